@@ -1,0 +1,9 @@
+package de.ixnelin.inf.st.torlenix.dumpAst.ast;
+
+/**
+ * Only getters here; the matching setters stay package-private on each implementing class.
+ */
+interface Unresolved$Node$Interface {
+  String getUnresolved$Token();
+  boolean getUnresolved$ResolveOpposite();
+}
