@@ -30,6 +30,8 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
 
     private static final String DUMP_TREE_INDENT = "  ";
 
+    String PRINT_INDENT = "  ";
+
     // dump tree debug
     public String dumpTree() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -662,7 +664,17 @@ public TypeComponent globallyResolveTypeComponentByToken(String tokenName) {
 		}
 		globallyResolveTypeComponentByToken_String_visited.add(_parameters);
 		try {
-			throw new RuntimeException("Context-independent name resolution for TypeComponent not implemented.");
+			// Same form as the token lookup: "A.b" is the type component b of type A.
+			int pos = tokenName.indexOf(".");
+			TypeDecl decl = program().resolveTypeDecl(tokenName.substring(0, pos));
+			String componentName = tokenName.substring(pos + 1);
+			for (Component component : decl.getComponentList()) {
+				if (component.isTypeComponent() && component.getName().equals(componentName)) {
+					return component.asTypeComponent();
+				}
+			}
+			System.err.println("Could not resolve TypeComponent '" + tokenName + "'.");
+			return null;
 		} finally {
 			globallyResolveTypeComponentByToken_String_visited.remove(_parameters);
 		}
@@ -877,7 +889,22 @@ public Role globallyResolveRoleByToken(String tokenName) {
 		}
 		globallyResolveRoleByToken_String_visited.add(_parameters);
 		try {
-			throw new RuntimeException("Context-independent name resolution for Role not implemented.");
+			// "A.b" is the navigable role b of type A, found among the roles of all relations.
+			int pos = tokenName.indexOf(".");
+			String typeName = tokenName.substring(0, pos);
+			String roleName = tokenName.substring(pos + 1);
+			for (Relation relation : program().relations()) {
+				NavigableRole[] roles = relation.isDirectedRelation()
+						? new NavigableRole[] { relation.asDirectedRelation().getSource() }
+						: new NavigableRole[] { relation.asBidirectionalRelation().getLeft(), relation.asBidirectionalRelation().getRight() };
+				for (NavigableRole role : roles) {
+					if (role.getType().getName().equals(typeName) && role.getName().equals(roleName)) {
+						return role;
+					}
+				}
+			}
+			System.err.println("Could not resolve Role '" + tokenName + "'.");
+			return null;
 		} finally {
 			globallyResolveRoleByToken_String_visited.remove(_parameters);
 		}
@@ -1201,6 +1228,48 @@ public TypeDecl Define_containingTypeDecl(ASTNode _callerNode, ASTNode _childNod
 	}
 	
 	protected boolean canDefine_containingTypeDecl(ASTNode _callerNode, ASTNode _childNode) {
+		return false;
+	}
+public ListElement Define_containingListElement(ASTNode _callerNode, ASTNode _childNode) {
+		ASTNode self = this;
+		ASTNode parent = getParent();
+		while (parent != null && !parent.canDefine_containingListElement(self,_callerNode)) {
+			_callerNode = self;
+			self = parent;
+			parent = self.getParent();
+		}
+		return parent.Define_containingListElement(self, _callerNode);
+	}
+	
+	protected boolean canDefine_containingListElement(ASTNode _callerNode, ASTNode _childNode) {
+		return false;
+	}
+public boolean Define_isLast(ASTNode _callerNode, ASTNode _childNode) {
+		ASTNode self = this;
+		ASTNode parent = getParent();
+		while (parent != null && !parent.canDefine_isLast(self,_callerNode)) {
+			_callerNode = self;
+			self = parent;
+			parent = self.getParent();
+		}
+		return parent.Define_isLast(self, _callerNode);
+	}
+	
+	protected boolean canDefine_isLast(ASTNode _callerNode, ASTNode _childNode) {
+		return false;
+	}
+public boolean Define_isCollapsed(ASTNode _callerNode, ASTNode _childNode) {
+		ASTNode self = this;
+		ASTNode parent = getParent();
+		while (parent != null && !parent.canDefine_isCollapsed(self,_callerNode)) {
+			_callerNode = self;
+			self = parent;
+			parent = self.getParent();
+		}
+		return parent.Define_isCollapsed(self, _callerNode);
+	}
+	
+	protected boolean canDefine_isCollapsed(ASTNode _callerNode, ASTNode _childNode) {
 		return false;
 	}
     public ASTNode rewrittenNode() {

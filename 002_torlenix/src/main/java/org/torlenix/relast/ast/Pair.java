@@ -1,0 +1,15 @@
+package org.torlenix.relast.ast;
+
+/**
+ * A pair of two values.
+ * @ast class
+ */
+public class Pair<T1, T2> {
+  public final T1 first;
+  public final T2 second;
+
+  public Pair(T1 first, T2 second) {
+    this.first = first;
+    this.second = second;
+  }
+}
