@@ -20,8 +20,7 @@ public class ListComponent extends TypeComponent implements Cloneable {
 
 
 /**
- * Only the name and NTA flag are set here. The real component, type and port target tokens stay
- * null until their setters are called.
+ * Only the name and NTA flag are set here. The type token stays null until its setter is called.
  */
 public ListComponent(String Name, boolean NTA) {
     setName(Name);

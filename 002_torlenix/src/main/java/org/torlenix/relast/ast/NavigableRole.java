@@ -7,8 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Role whose name and list of relation port targets are tokens, not children. Targets keep a
- * back-pointer to their role, and the add and remove methods keep both sides consistent.
+ * Role whose name is a token, not a child.
  */
 public abstract class NavigableRole extends Role implements Cloneable {
   protected String tokenString_Name;
@@ -45,8 +44,6 @@ public abstract class NavigableRole extends Role implements Cloneable {
 
   @Override
   public void resolveAll() {
-    // The following lines resolve lazy AST nodes stored in the main (proxy) child
-    // and resolved edges.
     super.resolveAll();
   }
 

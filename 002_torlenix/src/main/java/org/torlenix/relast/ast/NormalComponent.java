@@ -24,8 +24,7 @@ public class NormalComponent extends TypeComponent implements Cloneable {
 
 
 /**
- * Only the name and NTA flag are set here. The real component, type and port target tokens stay
- * null until their setters are called.
+ * Only the name and NTA flag are set here. The type token stays null until its setter is called.
  */
 public NormalComponent(String Name, boolean NTA) {
     setName(Name);

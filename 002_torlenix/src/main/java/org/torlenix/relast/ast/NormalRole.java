@@ -14,8 +14,7 @@ public class NormalRole extends NavigableRole implements Cloneable {
 
 
 /**
- * Only the name is set here. The type and relation port target tokens stay null until their
- * setters run.
+ * Only the name is set here. The type token stays null until its setter runs.
  */
 public NormalRole(String Name) {
     setName(Name);

@@ -73,7 +73,7 @@ public class OptRole extends NavigableRole implements Cloneable {
 	 */
 	@Override
 	protected int numChildren() {
-		// This node has no child nodes; type, name and port targets are all tokens.
+		// This node has no child nodes; type and name are tokens.
 		return 0;
 	}
 	/**

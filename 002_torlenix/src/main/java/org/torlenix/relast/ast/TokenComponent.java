@@ -13,8 +13,7 @@ import java.util.Set;
 
 public class TokenComponent extends Component implements Cloneable {
   /**
-   * This constructor leaves both reference lists and the real component unset. The list getters
-   * treat the null lists as empty.
+   * Sets the name, the NTA flag and the optional Java type.
    */
   public TokenComponent(String Name, boolean NTA, Opt<JavaTypeUse> JavaTypeUse) {
     //constructor
@@ -47,7 +46,6 @@ public class TokenComponent extends Component implements Cloneable {
 
   @Override
   public void resolveAll() {
-    // Both reference lists are resolved here, before the inherited children are resolved.
     super.resolveAll();
   }
 

@@ -7,9 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * All data of this node is stored as tokens and relation fields; it has no child nodes. Relations
- * to TypeDecl and TypePortTarget are kept navigable from both ends by the setters and add/remove
- * methods below.
+ * All data of this node is stored as tokens and relation fields; it has no child nodes. The relation
+ * to TypeDecl is kept navigable from both ends by the setters below.
  */
 public abstract class TypeComponent extends Component implements Cloneable {
   /**
