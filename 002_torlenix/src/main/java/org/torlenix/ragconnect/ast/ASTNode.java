@@ -102,9 +102,27 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
 
   String PRINT_INDENT = "  ";
 
-  protected ErrorMessage error(String message) {
+  /**
+   * Escapes a value for a double-quoted YAML scalar: backslash, quote and line break.
+   */
+  static String sanitizeValueForYAML(String value) {
+    return value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n");
+  }
+
+  /**
+   * Applies the function unless the object is null, in which case null is returned.
+   */
+  static <T, R> R safeCall(T object, java.util.function.Function<T, R> function) {
+    return object == null ? null : function.apply(object);
+  }
+
+  protected CompilerMessage error(String message) {
     // The message is bound to this node.
-    return new ErrorMessage(this, message);
+    return new CompilerMessage(this, message);
+  }
+
+  protected CompilerMessage warning(String message) {
+    return new CompilerMessage(this, message);
   }
 
   public static TypeDecl rootNode;
@@ -712,7 +730,47 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
    * Contribute to the collection attribute "errors".
    * @apilevel internal
    */
-  protected void contributeTo_RagConnect_errors(java.util.Set<ErrorMessage> collection) {
+  protected void contributeTo_RagConnect_errors(java.util.Set<CompilerMessage> collection) {
+    /* blank case */
+  }
+
+  /**
+   * Collect the contributions to the collection attribute "warnings".
+   * @apilevel internal
+   */
+  protected void collect_contributors_RagConnect_warnings(RagConnect _root, java.util.Map<ASTNode, java.util.Set<ASTNode>> _map) {
+    for (int i = 0; i < getNumChild(); i++) {
+      ASTNode child = (ASTNode) getChild(i);
+      child.collect_contributors_RagConnect_warnings(_root,_map);
+    }
+
+  }
+
+  /**
+   * Contribute to the collection attribute "warnings".
+   * @apilevel internal
+   */
+  protected void contributeTo_RagConnect_warnings(java.util.Set<CompilerMessage> collection) {
+    /* blank case */
+  }
+
+  /**
+   * Collect the contributions to the collection attribute "effectiveUsedAt".
+   * @apilevel internal
+   */
+  protected void collect_contributors_MappingDefinition_effectiveUsedAt(RagConnect _root, java.util.Map<ASTNode, java.util.Set<ASTNode>> _map) {
+    for (int i = 0; i < getNumChild(); i++) {
+      ASTNode child = (ASTNode) getChild(i);
+      child.collect_contributors_MappingDefinition_effectiveUsedAt(_root,_map);
+    }
+
+  }
+
+  /**
+   * Contribute to the collection attribute "effectiveUsedAt".
+   * @apilevel internal
+   */
+  protected void contributeTo_MappingDefinition_effectiveUsedAt(java.util.Set<PortDefinition> collection) {
     /* blank case */
   }
   protected boolean rootNodeName_visited = false;
@@ -957,7 +1015,6 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
   @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:211")
   public Component globallyResolveComponentByToken(String id) {
-    // Always throws; finally clears id from the visited set.
     Object _parameters = id;
     if (globallyResolveComponentByToken_String_visited == null) {
       globallyResolveComponentByToken_String_visited = new HashSet(4);
@@ -967,9 +1024,11 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
     }
     globallyResolveComponentByToken_String_visited.add(_parameters);
     try {
-      {
-          throw new RuntimeException("Context-independent name resolution for Component not implemented.");
+      Component result = tryGloballyResolveComponentByToken(id);
+      if (result == null) {
+        System.err.println("Could not resolve Component '" + id + "'.");
       }
+      return result;
     }
     finally {
       globallyResolveComponentByToken_String_visited.remove(_parameters);
@@ -987,7 +1046,6 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
   @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:218")
   public TypeComponent globallyResolveTypeComponentByToken(String id) {
-    // Always throws; finally clears id from the visited set.
     Object _parameters = id;
     if (globallyResolveTypeComponentByToken_String_visited == null) {
       globallyResolveTypeComponentByToken_String_visited = new HashSet(4);
@@ -997,9 +1055,11 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
     }
     globallyResolveTypeComponentByToken_String_visited.add(_parameters);
     try {
-      {
-          throw new RuntimeException("Context-independent name resolution for TypeComponent not implemented.");
+      TypeComponent result = tryGloballyResolveTypeComponentByToken(id);
+      if (result == null) {
+        System.err.println("Could not resolve TypeComponent '" + id + "'.");
       }
+      return result;
     }
     finally {
       globallyResolveTypeComponentByToken_String_visited.remove(_parameters);
@@ -1144,6 +1204,74 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
     finally {
       globallyResolveTokenComponentByToken_String_visited.remove(_parameters);
     }
+  }
+
+  /**
+   * Resolves an id of the form "TypeName.componentName" to the component of that name declared
+   * in that type, or null if the id has no dot, or the type or the component does not exist.
+   */
+  public Component tryGloballyResolveComponentByToken(String id) {
+    int dotIndex = id.indexOf(".");
+    if (dotIndex < 0) {
+      return null;
+    }
+    String typeName = id.substring(0, dotIndex);
+    String componentName = id.substring(dotIndex + 1);
+    for (TypeDecl type : program().typeDecls()) {
+      if (type.getName().equals(typeName)) {
+        for (Component comp : type.getComponentList()) {
+          if (comp.getName().equals(componentName)) {
+            return comp;
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Like tryGloballyResolveComponentByToken, but only a type component (normal, list or optional)
+   * is returned.
+   */
+  public TypeComponent tryGloballyResolveTypeComponentByToken(String id) {
+    Component comp = tryGloballyResolveComponentByToken(id);
+    return comp != null && comp.isTypeComponent() ? comp.asTypeComponent() : null;
+  }
+
+  /**
+   * Like tryGloballyResolveComponentByToken, but only a token component is returned.
+   */
+  public TokenComponent tryGloballyResolveTokenComponentByToken(String id) {
+    Component comp = tryGloballyResolveComponentByToken(id);
+    return comp != null && comp.isTokenComponent() ? comp.asTokenComponent() : null;
+  }
+
+  /**
+   * Resolves an id of the form "TypeName.roleName" to the navigable role of that name on that type
+   * in one of the program's relations, or null if there is none.
+   */
+  public NavigableRole tryGloballyResolveNavigableRoleByToken(String id) {
+    int dotIndex = id.indexOf(".");
+    if (dotIndex < 0) {
+      return null;
+    }
+    String typeName = id.substring(0, dotIndex);
+    String roleName = id.substring(dotIndex + 1);
+    for (Relation relation : program().relations()) {
+      List<NavigableRole> roles = new ArrayList<>();
+      if (relation.isDirectedRelation()) {
+        roles.add(relation.asDirectedRelation().getSource());
+      } else if (relation.isBidirectionalRelation()) {
+        roles.add(relation.asBidirectionalRelation().getLeft());
+        roles.add(relation.asBidirectionalRelation().getRight());
+      }
+      for (NavigableRole role : roles) {
+        if (role.matches(typeName, roleName)) {
+          return role;
+        }
+      }
+    }
+    return null;
   }
   protected Set globallyResolveJavaTypeUseByToken_String_visited;
 
@@ -1427,7 +1555,6 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
   @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:316")
   public NavigableRole globallyResolveNavigableRoleByToken(String id) {
-    // Always throws; finally clears id from the visited set.
     Object _parameters = id;
     if (globallyResolveNavigableRoleByToken_String_visited == null) {
       globallyResolveNavigableRoleByToken_String_visited = new HashSet(4);
@@ -1437,9 +1564,11 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
     }
     globallyResolveNavigableRoleByToken_String_visited.add(_parameters);
     try {
-      {
-          throw new RuntimeException("Context-independent name resolution for NavigableRole not implemented.");
+      NavigableRole result = tryGloballyResolveNavigableRoleByToken(id);
+      if (result == null) {
+        System.err.println("Could not resolve NavigableRole '" + id + "'.");
       }
+      return result;
     }
     finally {
       globallyResolveNavigableRoleByToken_String_visited.remove(_parameters);
@@ -1745,7 +1874,7 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
       globallyResolveRagConnectByToken_String_visited.remove(_parameters);
     }
   }
-  protected Set globallyResolveEndpointDefinitionByToken_String_visited;
+  protected Set globallyResolvePortDefinitionByToken_String_visited;
 
 /**
  * @attribute syn
@@ -1756,26 +1885,26 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
  */
   @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:393")
-  public EndpointDefinition globallyResolveEndpointDefinitionByToken(String id) {
+  public PortDefinition globallyResolvePortDefinitionByToken(String id) {
     // Always throws; finally clears id from the visited set.
     Object _parameters = id;
-    if (globallyResolveEndpointDefinitionByToken_String_visited == null) {
-      globallyResolveEndpointDefinitionByToken_String_visited = new HashSet(4);
+    if (globallyResolvePortDefinitionByToken_String_visited == null) {
+      globallyResolvePortDefinitionByToken_String_visited = new HashSet(4);
     }
-    if (globallyResolveEndpointDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveEndpointDefinitionByToken(String).");
+    if (globallyResolvePortDefinitionByToken_String_visited.contains(_parameters)) {
+      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolvePortDefinitionByToken(String).");
     }
-    globallyResolveEndpointDefinitionByToken_String_visited.add(_parameters);
+    globallyResolvePortDefinitionByToken_String_visited.add(_parameters);
     try {
       {
-          throw new RuntimeException("Context-independent name resolution for EndpointDefinition not implemented.");
+          throw new RuntimeException("Context-independent name resolution for PortDefinition not implemented.");
       }
     }
     finally {
-      globallyResolveEndpointDefinitionByToken_String_visited.remove(_parameters);
+      globallyResolvePortDefinitionByToken_String_visited.remove(_parameters);
     }
   }
-  protected Set globallyResolveTokenEndpointDefinitionByToken_String_visited;
+  protected Set globallyResolveTokenPortTargetByToken_String_visited;
 
 /**
  * @attribute syn
@@ -1786,83 +1915,23 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
  */
   @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:400")
-  public TokenEndpointDefinition globallyResolveTokenEndpointDefinitionByToken(String id) {
+  public TokenPortTarget globallyResolveTokenPortTargetByToken(String id) {
     // Always throws; finally clears id from the visited set.
     Object _parameters = id;
-    if (globallyResolveTokenEndpointDefinitionByToken_String_visited == null) {
-      globallyResolveTokenEndpointDefinitionByToken_String_visited = new HashSet(4);
+    if (globallyResolveTokenPortTargetByToken_String_visited == null) {
+      globallyResolveTokenPortTargetByToken_String_visited = new HashSet(4);
     }
-    if (globallyResolveTokenEndpointDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveTokenEndpointDefinitionByToken(String).");
+    if (globallyResolveTokenPortTargetByToken_String_visited.contains(_parameters)) {
+      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveTokenPortTargetByToken(String).");
     }
-    globallyResolveTokenEndpointDefinitionByToken_String_visited.add(_parameters);
+    globallyResolveTokenPortTargetByToken_String_visited.add(_parameters);
     try {
       {
-          throw new RuntimeException("Context-independent name resolution for TokenEndpointDefinition not implemented.");
+          throw new RuntimeException("Context-independent name resolution for TokenPortTarget not implemented.");
       }
     }
     finally {
-      globallyResolveTokenEndpointDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
-  protected Set globallyResolveReceiveTokenEndpointDefinitionByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:407
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:407")
-  public ReceiveTokenEndpointDefinition globallyResolveReceiveTokenEndpointDefinitionByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveReceiveTokenEndpointDefinitionByToken_String_visited == null) {
-      globallyResolveReceiveTokenEndpointDefinitionByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveReceiveTokenEndpointDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveReceiveTokenEndpointDefinitionByToken(String).");
-    }
-    globallyResolveReceiveTokenEndpointDefinitionByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for ReceiveTokenEndpointDefinition not implemented.");
-      }
-    }
-    finally {
-      globallyResolveReceiveTokenEndpointDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
-  protected Set globallyResolveSendTokenEndpointDefinitionByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:414
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:414")
-  public SendTokenEndpointDefinition globallyResolveSendTokenEndpointDefinitionByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveSendTokenEndpointDefinitionByToken_String_visited == null) {
-      globallyResolveSendTokenEndpointDefinitionByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveSendTokenEndpointDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveSendTokenEndpointDefinitionByToken(String).");
-    }
-    globallyResolveSendTokenEndpointDefinitionByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for SendTokenEndpointDefinition not implemented.");
-      }
-    }
-    finally {
-      globallyResolveSendTokenEndpointDefinitionByToken_String_visited.remove(_parameters);
+      globallyResolveTokenPortTargetByToken_String_visited.remove(_parameters);
     }
   }
   protected Set globallyResolveDependencyDefinitionByToken_String_visited;
@@ -2045,156 +2114,6 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
       globallyResolveDefaultMappingDefinitionByToken_String_visited.remove(_parameters);
     }
   }
-  protected Set globallyResolveMRagConnectByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:463
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:463")
-  public MRagConnect globallyResolveMRagConnectByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveMRagConnectByToken_String_visited == null) {
-      globallyResolveMRagConnectByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveMRagConnectByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveMRagConnectByToken(String).");
-    }
-    globallyResolveMRagConnectByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for MRagConnect not implemented.");
-      }
-    }
-    finally {
-      globallyResolveMRagConnectByToken_String_visited.remove(_parameters);
-    }
-  }
-  protected Set globallyResolveMEndpointDefinitionByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:470
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:470")
-  public MEndpointDefinition globallyResolveMEndpointDefinitionByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveMEndpointDefinitionByToken_String_visited == null) {
-      globallyResolveMEndpointDefinitionByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveMEndpointDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveMEndpointDefinitionByToken(String).");
-    }
-    globallyResolveMEndpointDefinitionByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for MEndpointDefinition not implemented.");
-      }
-    }
-    finally {
-      globallyResolveMEndpointDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
-  protected Set globallyResolveMReceiveDefinitionByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:477
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:477")
-  public MReceiveDefinition globallyResolveMReceiveDefinitionByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveMReceiveDefinitionByToken_String_visited == null) {
-      globallyResolveMReceiveDefinitionByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveMReceiveDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveMReceiveDefinitionByToken(String).");
-    }
-    globallyResolveMReceiveDefinitionByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for MReceiveDefinition not implemented.");
-      }
-    }
-    finally {
-      globallyResolveMReceiveDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
-  protected Set globallyResolveMSendDefinitionByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:484
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:484")
-  public MSendDefinition globallyResolveMSendDefinitionByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveMSendDefinitionByToken_String_visited == null) {
-      globallyResolveMSendDefinitionByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveMSendDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveMSendDefinitionByToken(String).");
-    }
-    globallyResolveMSendDefinitionByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for MSendDefinition not implemented.");
-      }
-    }
-    finally {
-      globallyResolveMSendDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
-  protected Set globallyResolveMMappingDefinitionByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:491
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:491")
-  public MMappingDefinition globallyResolveMMappingDefinitionByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveMMappingDefinitionByToken_String_visited == null) {
-      globallyResolveMMappingDefinitionByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveMMappingDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveMMappingDefinitionByToken(String).");
-    }
-    globallyResolveMMappingDefinitionByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for MMappingDefinition not implemented.");
-      }
-    }
-    finally {
-      globallyResolveMMappingDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
   protected Set globallyResolveMInnerMappingDefinitionByToken_String_visited;
 
 /**
@@ -2225,36 +2144,6 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
       globallyResolveMInnerMappingDefinitionByToken_String_visited.remove(_parameters);
     }
   }
-  protected Set globallyResolveMDependencyDefinitionByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:505
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:505")
-  public MDependencyDefinition globallyResolveMDependencyDefinitionByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveMDependencyDefinitionByToken_String_visited == null) {
-      globallyResolveMDependencyDefinitionByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveMDependencyDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveMDependencyDefinitionByToken(String).");
-    }
-    globallyResolveMDependencyDefinitionByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for MDependencyDefinition not implemented.");
-      }
-    }
-    finally {
-      globallyResolveMDependencyDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
   protected Set globallyResolveMTypeComponentByToken_String_visited;
 
 /**
@@ -2283,36 +2172,6 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
     }
     finally {
       globallyResolveMTypeComponentByToken_String_visited.remove(_parameters);
-    }
-  }
-  protected Set globallyResolveMTokenComponentByToken_String_visited;
-
-/**
- * @attribute syn
- * 
- * @aspect RefResolverStubs
- * 
- * @declaredat /data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:519
- */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "/data/git/torlenix-ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:519")
-  public MTokenComponent globallyResolveMTokenComponentByToken(String id) {
-    // Always throws; finally clears id from the visited set.
-    Object _parameters = id;
-    if (globallyResolveMTokenComponentByToken_String_visited == null) {
-      globallyResolveMTokenComponentByToken_String_visited = new HashSet(4);
-    }
-    if (globallyResolveMTokenComponentByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveMTokenComponentByToken(String).");
-    }
-    globallyResolveMTokenComponentByToken_String_visited.add(_parameters);
-    try {
-      {
-          throw new RuntimeException("Context-independent name resolution for MTokenComponent not implemented.");
-      }
-    }
-    finally {
-      globallyResolveMTokenComponentByToken_String_visited.remove(_parameters);
     }
   }
   protected Set globallyResolveDocumentByToken_String_visited;
@@ -2859,23 +2718,23 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
     return false;
   }
 
-  public List<org.torlenix.ragconnect.ast.TokenEndpointDefinition>
-      Define_lookupTokenEndpointDefinitions(
+  public List<org.torlenix.ragconnect.ast.PortDefinition>
+      Define_lookupTokenPortDefinitions(
       ASTNode _callerNode, ASTNode _childNode,
       org.torlenix.ragconnect.ast.TokenComponent token) {
     // Same upward walk as Define_program. The token argument is passed unchanged to every
     // canDefine check and to the final call.
     ASTNode self = this;
     ASTNode _parent = getParent();
-    while (_parent != null && !_parent.canDefine_lookupTokenEndpointDefinitions(self, _callerNode, token)) {
+    while (_parent != null && !_parent.canDefine_lookupTokenPortDefinitions(self, _callerNode, token)) {
       _callerNode = self;
       self = _parent;
       _parent = self.getParent();
     }
-    return _parent.Define_lookupTokenEndpointDefinitions(self, _callerNode, token);
+    return _parent.Define_lookupTokenPortDefinitions(self, _callerNode, token);
   }
 
-  protected boolean canDefine_lookupTokenEndpointDefinitions(
+  protected boolean canDefine_lookupTokenPortDefinitions(
       ASTNode _callerNode, ASTNode _childNode,
       org.torlenix.ragconnect.ast.TokenComponent token) {
     return false;
@@ -2898,6 +2757,140 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
   protected boolean canDefine_lookupDependencyDefinition(
       ASTNode _callerNode, ASTNode _childNode,
       org.torlenix.ragconnect.ast.TypeDecl source, String id) {
+    return false;
+  }
+
+  protected Set globallyResolveTypePortTargetByToken_String_visited;
+  /**
+   * @attribute syn
+   * @aspect RefResolverStubs
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "RagConnectResolverStubs.jrag")
+  public TypePortTarget globallyResolveTypePortTargetByToken(String id) {
+    // Always throws; finally clears id from the visited set.
+    Object _parameters = id;
+    if (globallyResolveTypePortTargetByToken_String_visited == null) {
+      globallyResolveTypePortTargetByToken_String_visited = new HashSet(4);
+    }
+    if (globallyResolveTypePortTargetByToken_String_visited.contains(_parameters)) {
+      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveTypePortTargetByToken(String).");
+    }
+    globallyResolveTypePortTargetByToken_String_visited.add(_parameters);
+    try {
+      {
+          throw new RuntimeException("Context-independent name resolution for TypePortTarget not implemented.");
+      }
+    }
+    finally {
+      globallyResolveTypePortTargetByToken_String_visited.remove(_parameters);
+    }
+  }
+
+  protected Set globallyResolveRelationPortTargetByToken_String_visited;
+  /**
+   * @attribute syn
+   * @aspect RefResolverStubs
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "RefResolverStubs", declaredAt = "RagConnectResolverStubs.jrag")
+  public RelationPortTarget globallyResolveRelationPortTargetByToken(String id) {
+    // Always throws; finally clears id from the visited set.
+    Object _parameters = id;
+    if (globallyResolveRelationPortTargetByToken_String_visited == null) {
+      globallyResolveRelationPortTargetByToken_String_visited = new HashSet(4);
+    }
+    if (globallyResolveRelationPortTargetByToken_String_visited.contains(_parameters)) {
+      throw new RuntimeException("Circular definition of attribute ASTNode.globallyResolveRelationPortTargetByToken(String).");
+    }
+    globallyResolveRelationPortTargetByToken_String_visited.add(_parameters);
+    try {
+      {
+          throw new RuntimeException("Context-independent name resolution for RelationPortTarget not implemented.");
+      }
+    }
+    finally {
+      globallyResolveRelationPortTargetByToken_String_visited.remove(_parameters);
+    }
+  }
+
+  public java.util.List<PortDefinition> Define_lookupGivenTypePortDefinitions(ASTNode _callerNode, ASTNode _childNode, TypeComponent type) {
+    // Same upward walk as Define_program, for lookupGivenTypePortDefinitions.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_lookupGivenTypePortDefinitions(self, _callerNode, type)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_lookupGivenTypePortDefinitions(self, _callerNode, type);
+  }
+
+  protected boolean canDefine_lookupGivenTypePortDefinitions(ASTNode _callerNode, ASTNode _childNode, TypeComponent type) {
+    return false;
+  }
+
+  public java.util.List<PortDefinition> Define_lookupAllTypePortDefinitions(ASTNode _callerNode, ASTNode _childNode, TypeComponent type) {
+    // Same upward walk as Define_program, for lookupAllTypePortDefinitions.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_lookupAllTypePortDefinitions(self, _callerNode, type)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_lookupAllTypePortDefinitions(self, _callerNode, type);
+  }
+
+  protected boolean canDefine_lookupAllTypePortDefinitions(ASTNode _callerNode, ASTNode _childNode, TypeComponent type) {
+    return false;
+  }
+
+  public java.util.List<PortDefinition> Define_lookupContextFreeTypePortDefinitions(ASTNode _callerNode, ASTNode _childNode, TypeDecl typeDecl) {
+    // Same upward walk as Define_program, for lookupContextFreeTypePortDefinitions.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_lookupContextFreeTypePortDefinitions(self, _callerNode, typeDecl)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_lookupContextFreeTypePortDefinitions(self, _callerNode, typeDecl);
+  }
+
+  protected boolean canDefine_lookupContextFreeTypePortDefinitions(ASTNode _callerNode, ASTNode _childNode, TypeDecl typeDecl) {
+    return false;
+  }
+
+  public PortDefinition Define_containingPortDefinition(ASTNode _callerNode, ASTNode _childNode) {
+    // Same upward walk as Define_program, for containingPortDefinition.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_containingPortDefinition(self, _callerNode)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_containingPortDefinition(self, _callerNode);
+  }
+
+  protected boolean canDefine_containingPortDefinition(ASTNode _callerNode, ASTNode _childNode) {
+    return false;
+  }
+
+  public boolean Define_isFirstInList(ASTNode _callerNode, ASTNode _childNode) {
+    // Same upward walk as Define_program, for isFirstInList.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_isFirstInList(self, _callerNode)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_isFirstInList(self, _callerNode);
+  }
+
+  protected boolean canDefine_isFirstInList(ASTNode _callerNode, ASTNode _childNode) {
     return false;
   }
 
@@ -2946,6 +2939,54 @@ public class ASTNode<T extends ASTNode> extends Symbol implements Cloneable {
   }
 
   protected boolean canDefine_inputVarName(ASTNode _callerNode, ASTNode _childNode) {
+    return false;
+  }
+
+  public Role Define_oppositeRole(ASTNode _callerNode, ASTNode _childNode) {
+    // Same upward walk as Define_program, for oppositeRole.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_oppositeRole(self, _callerNode)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_oppositeRole(self, _callerNode);
+  }
+
+  protected boolean canDefine_oppositeRole(ASTNode _callerNode, ASTNode _childNode) {
+    return false;
+  }
+
+  public ConnectSpecification Define_containedConnectSpecification(ASTNode _callerNode, ASTNode _childNode) {
+    // Same upward walk as Define_program, for containedConnectSpecification.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_containedConnectSpecification(self, _callerNode)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_containedConnectSpecification(self, _callerNode);
+  }
+
+  protected boolean canDefine_containedConnectSpecification(ASTNode _callerNode, ASTNode _childNode) {
+    return false;
+  }
+
+  public boolean Define_isCollapsed(ASTNode _callerNode, ASTNode _childNode) {
+    // Same upward walk as Define_program, for isCollapsed.
+    ASTNode self = this;
+    ASTNode _parent = getParent();
+    while (_parent != null && !_parent.canDefine_isCollapsed(self, _callerNode)) {
+      _callerNode = self;
+      self = _parent;
+      _parent = self.getParent();
+    }
+    return _parent.Define_isCollapsed(self, _callerNode);
+  }
+
+  protected boolean canDefine_isCollapsed(ASTNode _callerNode, ASTNode _childNode) {
     return false;
   }
 

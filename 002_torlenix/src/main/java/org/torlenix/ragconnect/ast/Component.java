@@ -112,6 +112,7 @@ public abstract class Component extends ASTNode<ASTNode> implements Cloneable {
     isListComponent_reset();
     asListComponent_reset();
     containingTypeDecl_reset();
+    meOwnedByOthers_reset();
   }
 
   @Override
@@ -135,11 +136,12 @@ public abstract class Component extends ASTNode<ASTNode> implements Cloneable {
   @Override
   public abstract Component treeCopy();
 
-  public void setName(String value) {
+  public Component setName(String value) {
     this.tokenString_Name = value;
+    return this;
   }
 
-  public void setName(Symbol symbol) {
+  public Component setName(Symbol symbol) {
       // Only String lexemes are accepted. A null value passes the check and is stored, and getName
       // then reports it as "".
       if (symbol.value != null && !(symbol.value instanceof String)) {
@@ -150,6 +152,7 @@ public abstract class Component extends ASTNode<ASTNode> implements Cloneable {
       // Nameend unchanged.
       Namestart = symbol.getStart();
       Nameend = symbol.getEnd();
+      return this;
   }
 
   @ASTNodeAnnotation.Token(name = "Name")
@@ -158,8 +161,9 @@ public abstract class Component extends ASTNode<ASTNode> implements Cloneable {
     return tokenString_Name != null ? tokenString_Name : "";
   }
 
-  public void setNTA(boolean value) {
+  public Component setNTA(boolean value) {
     this.tokenboolean_NTA = value;
+    return this;
   }
 
   @ASTNodeAnnotation.Token(name = "NTA")
@@ -167,6 +171,28 @@ public abstract class Component extends ASTNode<ASTNode> implements Cloneable {
     return tokenboolean_NTA;
   }
 
+  /**
+   * The real component this one stands for. A placeholder made by createRef is resolved globally
+   * by its token on the first read.
+   */
+  public Component getRealComponent() {
+    if (tokenComponent__impl_RealComponent != null && tokenComponent__impl_RealComponent.is$Unresolved()) {
+      set_impl_RealComponent(globallyResolveComponentByToken(tokenComponent__impl_RealComponent.as$Unresolved().getUnresolved$Token()));
+    }
+    return get_impl_RealComponent();
+  }
+
+  public Component set_impl_RealComponent(Component value) {
+    tokenComponent__impl_RealComponent = value;
+    return this;
+  }
+
+  @ASTNodeAnnotation.Token(name = "_impl_RealComponent")
+  public Component get_impl_RealComponent() {
+    return tokenComponent__impl_RealComponent;
+  }
+
+  protected Component tokenComponent__impl_RealComponent;
   protected String tokenString_Name;
   /**
    * @apilevel low-level
@@ -580,6 +606,64 @@ public abstract class Component extends ASTNode<ASTNode> implements Cloneable {
   protected ASTState.Cycle containingTypeDecl_computed = null;
 
   protected TypeDecl containingTypeDecl_value;
+
+  /**
+   * @attribute syn
+   * @aspect RelastNameResolution
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "RelastNameResolution", declaredAt = "/data/git/torlenix/ragconnect/ragconnect.base/src/main/torlenix/NameResolution.jrag:216")
+  public abstract boolean matches(Component other);
+
+  /** @apilevel internal */
+  protected boolean meOwnedByOthers_visited = false;
+  /** @apilevel internal */
+  private void meOwnedByOthers_reset() {
+    meOwnedByOthers_computed = null;
+    meOwnedByOthers_value = null;
+    meOwnedByOthers_visited = false;
+  }
+  /** @apilevel internal */
+  protected ASTState.Cycle meOwnedByOthers_computed = null;
+  /** @apilevel internal */
+  protected java.util.List<Component> meOwnedByOthers_value;
+  /**
+   * The components of the program whose real component is this one.
+   * @attribute syn
+   * @aspect Navigation
+   * @declaredat /data/git/torlenix-ragconnect/relast-preprocessor/src/main/torlenix/Navigation.jrag:80
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "Navigation", declaredAt = "/data/git/torlenix-ragconnect/relast-preprocessor/src/main/torlenix/Navigation.jrag:80")
+  public java.util.List<Component> meOwnedByOthers() {
+    state();
+    if (meOwnedByOthers_computed == ASTState.NON_CYCLE || meOwnedByOthers_computed == state().cycle()) {
+      return meOwnedByOthers_value;
+    }
+    if (meOwnedByOthers_visited) {
+      throw new RuntimeException("Circular definition of attribute Component.meOwnedByOthers().");
+    }
+    meOwnedByOthers_visited = true;
+    meOwnedByOthers_value = meOwnedByOthers_compute();
+    if (state().inCircle()) {
+      meOwnedByOthers_computed = state().cycle();
+    } else {
+      meOwnedByOthers_computed = ASTState.NON_CYCLE;
+    }
+    meOwnedByOthers_visited = false;
+    return meOwnedByOthers_value;
+  }
+  private java.util.List<Component> meOwnedByOthers_compute() {
+    java.util.List<Component> result = new java.util.ArrayList<>();
+    for (TypeDecl typeDecl : program().typeDecls()) {
+      for (Component comp : typeDecl.getComponentList()) {
+        if (comp != this && comp.getRealComponent() == this) {
+          result.add(comp);
+        }
+      }
+    }
+    return result;
+  }
 
   @Override
   public ASTNode rewriteTo() {

@@ -1,7 +1,7 @@
 package org.torlenix.ragconnect.ast;
 
 /**
- * Root type with three list children at fixed slots: 0 endpoints, 1 dependencies, 2 mappings.
+ * Root type with three list children at fixed slots: 0 ports, 1 dependencies, 2 mappings.
  * Every accessor below reads by these indices, so they must not move.
  */
 public abstract class ConnectSpecification extends ASTNode<ASTNode> implements Cloneable {
@@ -53,11 +53,11 @@ public abstract class ConnectSpecification extends ASTNode<ASTNode> implements C
     setChild(new TorleNixList(), 2);
   }
   @ASTNodeAnnotation.Constructor(
-    name = {"EndpointDefinition", "DependencyDefinition", "MappingDefinition"},
-    type = {"TorleNixList<EndpointDefinition>", "TorleNixList<DependencyDefinition>", "TorleNixList<MappingDefinition>"},
+    name = {"PortDefinition", "DependencyDefinition", "MappingDefinition"},
+    type = {"TorleNixList<PortDefinition>", "TorleNixList<DependencyDefinition>", "TorleNixList<MappingDefinition>"},
     kind = {"List", "List", "List"}
   )
-  public ConnectSpecification(TorleNixList<EndpointDefinition> p0, TorleNixList<DependencyDefinition> p1, TorleNixList<MappingDefinition> p2) {
+  public ConnectSpecification(TorleNixList<PortDefinition> p0, TorleNixList<DependencyDefinition> p1, TorleNixList<MappingDefinition> p2) {
     setChild(p0, 0);
     setChild(p1, 1);
     setChild(p2, 2);
@@ -88,57 +88,62 @@ public abstract class ConnectSpecification extends ASTNode<ASTNode> implements C
   public abstract ConnectSpecification fullCopy();
   public abstract ConnectSpecification treeCopyNoTransform();
   public abstract ConnectSpecification treeCopy();
-  public void setEndpointDefinitionList(TorleNixList<EndpointDefinition> list) {
+  public ConnectSpecification setPortDefinitionList(TorleNixList<PortDefinition> list) {
     setChild(list, 0);
+    return this;
   }
-  public int getNumEndpointDefinition() {
-    return getEndpointDefinitionList().getNumChild();
+  public int getNumPortDefinition() {
+    return getPortDefinitionList().getNumChild();
   }
-  public int getNumEndpointDefinitionNoTransform() {
-    return getEndpointDefinitionListNoTransform().getNumChildNoTransform();
+  public int getNumPortDefinitionNoTransform() {
+    return getPortDefinitionListNoTransform().getNumChildNoTransform();
   }
-  public EndpointDefinition getEndpointDefinition(int i) {
-    return (EndpointDefinition) getEndpointDefinitionList().getChild(i);
+  public PortDefinition getPortDefinition(int i) {
+    return (PortDefinition) getPortDefinitionList().getChild(i);
   }
   /**
    * True only when the list holds at least one entry.
    */
-  public boolean hasEndpointDefinition() {
-    return getEndpointDefinitionList().getNumChild() != 0;
+  public boolean hasPortDefinition() {
+    return getPortDefinitionList().getNumChild() != 0;
   }
-  public void addEndpointDefinition(EndpointDefinition node) {
+  public ConnectSpecification addPortDefinition(PortDefinition node) {
     // A node with no parent is not yet in a tree, so the add goes through the NoTransform getter;
     // once attached, the normal getter is used.
-    TorleNixList<EndpointDefinition> list = (parent == null) ? getEndpointDefinitionListNoTransform() : getEndpointDefinitionList();
+    TorleNixList<PortDefinition> list = (parent == null) ? getPortDefinitionListNoTransform() : getPortDefinitionList();
     list.addChild(node);
+    return this;
   }
-  public void addEndpointDefinitionNoTransform(EndpointDefinition node) {
-    TorleNixList<EndpointDefinition> list = getEndpointDefinitionListNoTransform();
+  public ConnectSpecification addPortDefinitionNoTransform(PortDefinition node) {
+    TorleNixList<PortDefinition> list = getPortDefinitionListNoTransform();
     list.addChild(node);
+    return this;
   }
-  public void setEndpointDefinition(EndpointDefinition node, int i) {
-    TorleNixList<EndpointDefinition> list = getEndpointDefinitionList();
+  public ConnectSpecification setPortDefinition(PortDefinition node, int i) {
+    TorleNixList<PortDefinition> list = getPortDefinitionList();
     list.setChild(node, i);
+    return this;
   }
-  @ASTNodeAnnotation.ListChild(name="EndpointDefinition")
-  public TorleNixList<EndpointDefinition> getEndpointDefinitionList() {
-    TorleNixList<EndpointDefinition> list = (TorleNixList<EndpointDefinition>) getChild(0);
+  @ASTNodeAnnotation.ListChild(name="PortDefinition")
+  public TorleNixList<PortDefinition> getPortDefinitionList() {
+    TorleNixList<PortDefinition> list = (TorleNixList<PortDefinition>) getChild(0);
     return list;
   }
-  public TorleNixList<EndpointDefinition> getEndpointDefinitionListNoTransform() {
-    return (TorleNixList<EndpointDefinition>) getChildNoTransform(0);
+  public TorleNixList<PortDefinition> getPortDefinitionListNoTransform() {
+    return (TorleNixList<PortDefinition>) getChildNoTransform(0);
   }
-  public EndpointDefinition getEndpointDefinitionNoTransform(int i) {
-    return (EndpointDefinition) getEndpointDefinitionListNoTransform().getChildNoTransform(i);
+  public PortDefinition getPortDefinitionNoTransform(int i) {
+    return (PortDefinition) getPortDefinitionListNoTransform().getChildNoTransform(i);
   }
-  public TorleNixList<EndpointDefinition> getEndpointDefinitions() {
-    return getEndpointDefinitionList();
+  public TorleNixList<PortDefinition> getPortDefinitions() {
+    return getPortDefinitionList();
   }
-  public TorleNixList<EndpointDefinition> getEndpointDefinitionsNoTransform() {
-    return getEndpointDefinitionListNoTransform();
+  public TorleNixList<PortDefinition> getPortDefinitionsNoTransform() {
+    return getPortDefinitionListNoTransform();
   }
-  public void setDependencyDefinitionList(TorleNixList<DependencyDefinition> list) {
+  public ConnectSpecification setDependencyDefinitionList(TorleNixList<DependencyDefinition> list) {
     setChild(list, 1);
+    return this;
   }
   public int getNumDependencyDefinition() {
     return getDependencyDefinitionList().getNumChild();
@@ -152,17 +157,20 @@ public abstract class ConnectSpecification extends ASTNode<ASTNode> implements C
   public boolean hasDependencyDefinition() {
     return getDependencyDefinitionList().getNumChild() != 0;
   }
-  public void addDependencyDefinition(DependencyDefinition node) {
+  public ConnectSpecification addDependencyDefinition(DependencyDefinition node) {
     TorleNixList<DependencyDefinition> list = (parent == null) ? getDependencyDefinitionListNoTransform() : getDependencyDefinitionList();
     list.addChild(node);
+    return this;
   }
-  public void addDependencyDefinitionNoTransform(DependencyDefinition node) {
+  public ConnectSpecification addDependencyDefinitionNoTransform(DependencyDefinition node) {
     TorleNixList<DependencyDefinition> list = getDependencyDefinitionListNoTransform();
     list.addChild(node);
+    return this;
   }
-  public void setDependencyDefinition(DependencyDefinition node, int i) {
+  public ConnectSpecification setDependencyDefinition(DependencyDefinition node, int i) {
     TorleNixList<DependencyDefinition> list = getDependencyDefinitionList();
     list.setChild(node, i);
+    return this;
   }
   @ASTNodeAnnotation.ListChild(name="DependencyDefinition")
   public TorleNixList<DependencyDefinition> getDependencyDefinitionList() {
@@ -181,8 +189,9 @@ public abstract class ConnectSpecification extends ASTNode<ASTNode> implements C
   public TorleNixList<DependencyDefinition> getDependencyDefinitionsNoTransform() {
     return getDependencyDefinitionListNoTransform();
   }
-  public void setMappingDefinitionList(TorleNixList<MappingDefinition> list) {
+  public ConnectSpecification setMappingDefinitionList(TorleNixList<MappingDefinition> list) {
     setChild(list, 2);
+    return this;
   }
   public int getNumMappingDefinition() {
     return getMappingDefinitionList().getNumChild();
@@ -196,17 +205,20 @@ public abstract class ConnectSpecification extends ASTNode<ASTNode> implements C
   public boolean hasMappingDefinition() {
     return getMappingDefinitionList().getNumChild() != 0;
   }
-  public void addMappingDefinition(MappingDefinition node) {
+  public ConnectSpecification addMappingDefinition(MappingDefinition node) {
     TorleNixList<MappingDefinition> list = (parent == null) ? getMappingDefinitionListNoTransform() : getMappingDefinitionList();
     list.addChild(node);
+    return this;
   }
-  public void addMappingDefinitionNoTransform(MappingDefinition node) {
+  public ConnectSpecification addMappingDefinitionNoTransform(MappingDefinition node) {
     TorleNixList<MappingDefinition> list = getMappingDefinitionListNoTransform();
     list.addChild(node);
+    return this;
   }
-  public void setMappingDefinition(MappingDefinition node, int i) {
+  public ConnectSpecification setMappingDefinition(MappingDefinition node, int i) {
     TorleNixList<MappingDefinition> list = getMappingDefinitionList();
     list.setChild(node, i);
+    return this;
   }
   @ASTNodeAnnotation.ListChild(name="MappingDefinition")
   public TorleNixList<MappingDefinition> getMappingDefinitionList() {
@@ -236,6 +248,22 @@ public abstract class ConnectSpecification extends ASTNode<ASTNode> implements C
     }
   }
   protected boolean canDefine_containedConnectSpecification(ASTNode caller, ASTNode child) {
+    return true;
+  }
+  /**
+   * Only the first dependency definition of a file's list answers true, so a warning meant for the
+   * whole list is given once.
+   */
+  public boolean Define_isFirstInList(ASTNode caller, ASTNode child) {
+    if (caller == getDependencyDefinitionListNoTransform()) {
+      int i = caller.getIndexOfChild(child);
+      return i == 0;
+    }
+    else {
+      return getParent().Define_isFirstInList(this, caller);
+    }
+  }
+  protected boolean canDefine_isFirstInList(ASTNode caller, ASTNode child) {
     return true;
   }
   public ASTNode rewriteTo() {

@@ -696,6 +696,22 @@ public class ConnectSpecificationFile extends ConnectSpecification implements Cl
    */
   protected String containedFileName_value;
   /**
+   * Every node below this file answers containedFileName() with this file's name.
+   * @apilevel internal
+   */
+  @Override
+  public String Define_containedFileName(ASTNode _callerNode, ASTNode _childNode) {
+    int childIndex = this.getIndexOfChild(_callerNode);
+    return getFileName();
+  }
+  /**
+   * @apilevel internal
+   */
+  @Override
+  protected boolean canDefine_containedFileName(ASTNode _callerNode, ASTNode _childNode) {
+    return true;
+  }
+  /**
    * @apilevel internal
    */
   @Override

@@ -491,6 +491,20 @@ public class GrammarFile extends Grammar implements Cloneable {
     /**
      * @apilevel internal
      */
+    public String Define_containedFileName(ASTNode _callerNode, ASTNode _childNode) {
+        int _index = this.getIndexOfChild(_callerNode);
+        // Every node below this file is located in it, so messages name this file.
+        return getFileName();
+    }
+    /**
+     * @apilevel internal
+     */
+    protected boolean canDefine_containedFileName(ASTNode _callerNode, ASTNode _childNode) {
+        return true;
+    }
+    /**
+     * @apilevel internal
+     */
     public ASTNode rewriteTo() {
         return super.rewriteTo();
     }

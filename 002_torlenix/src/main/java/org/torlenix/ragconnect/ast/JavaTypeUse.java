@@ -114,6 +114,10 @@ public abstract class JavaTypeUse extends ASTNode<ASTNode> implements Cloneable 
     primitivePrettyPrint_reset();
     prettyPrint_reset();
     isPrimitiveType_reset();
+    isSimpleJavaTypeUse_reset();
+    isParameterizedJavaTypeUse_reset();
+    asSimpleJavaTypeUse_reset();
+    asParameterizedJavaTypeUse_reset();
   }
   /**
    * @ast method
@@ -162,8 +166,9 @@ public abstract class JavaTypeUse extends ASTNode<ASTNode> implements Cloneable 
    * @apilevel high-level
    * @ast method
    */
-  public void setName(String value) {
+  public JavaTypeUse setName(String value) {
     tokenString_Name = value;
+    return this;
   }
   /**
    * Start position of the lexeme Name.
@@ -179,7 +184,7 @@ public abstract class JavaTypeUse extends ASTNode<ASTNode> implements Cloneable 
    * @apilevel internal
    * @ast method
    */
-  public void setName(Symbol symbol) {
+  public JavaTypeUse setName(Symbol symbol) {
     // The value must be null or a String. A null value is stored and later reads back as "" from
     // getName.
     if (symbol.value != null && !(symbol.value instanceof String))
@@ -188,6 +193,7 @@ public abstract class JavaTypeUse extends ASTNode<ASTNode> implements Cloneable 
     // Source positions are recorded only when the name comes from a Symbol.
     Namestart = symbol.getStart();
     Nameend = symbol.getEnd();
+    return this;
   }
   /**
    * Retrieves the value for the lexeme Name.
@@ -451,6 +457,152 @@ if(assignableTo_JavaTypeUse_visited == null) assignableTo_JavaTypeUse_visited = 
     }
     isPrimitiveType_visited = false;
     return isPrimitiveType_value;
+  }
+  /** @apilevel internal */
+  protected boolean isSimpleJavaTypeUse_visited = false;
+  /** @apilevel internal */
+  private void isSimpleJavaTypeUse_reset() {
+    isSimpleJavaTypeUse_computed = null;
+    isSimpleJavaTypeUse_visited = false;
+  }
+  /** @apilevel internal */
+  protected ASTState.Cycle isSimpleJavaTypeUse_computed = null;
+  /** @apilevel internal */
+  protected boolean isSimpleJavaTypeUse_value;
+  /**
+   * @attribute syn
+   * @aspect Navigation
+   * @declaredat /data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:96
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "Navigation", declaredAt = "/data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:96")
+  public boolean isSimpleJavaTypeUse() {
+    state();
+    if (isSimpleJavaTypeUse_computed == ASTState.NON_CYCLE || isSimpleJavaTypeUse_computed == state().cycle()) {
+      return isSimpleJavaTypeUse_value;
+    }
+    if (isSimpleJavaTypeUse_visited) {
+      throw new RuntimeException("Circular definition of attribute JavaTypeUse.isSimpleJavaTypeUse().");
+    }
+    isSimpleJavaTypeUse_visited = true;
+    isSimpleJavaTypeUse_value = false;
+    if (state().inCircle()) {
+      isSimpleJavaTypeUse_computed = state().cycle();
+    } else {
+      isSimpleJavaTypeUse_computed = ASTState.NON_CYCLE;
+    }
+    isSimpleJavaTypeUse_visited = false;
+    return isSimpleJavaTypeUse_value;
+  }
+  /** @apilevel internal */
+  protected boolean isParameterizedJavaTypeUse_visited = false;
+  /** @apilevel internal */
+  private void isParameterizedJavaTypeUse_reset() {
+    isParameterizedJavaTypeUse_computed = null;
+    isParameterizedJavaTypeUse_visited = false;
+  }
+  /** @apilevel internal */
+  protected ASTState.Cycle isParameterizedJavaTypeUse_computed = null;
+  /** @apilevel internal */
+  protected boolean isParameterizedJavaTypeUse_value;
+  /**
+   * @attribute syn
+   * @aspect Navigation
+   * @declaredat /data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:102
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "Navigation", declaredAt = "/data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:102")
+  public boolean isParameterizedJavaTypeUse() {
+    state();
+    if (isParameterizedJavaTypeUse_computed == ASTState.NON_CYCLE || isParameterizedJavaTypeUse_computed == state().cycle()) {
+      return isParameterizedJavaTypeUse_value;
+    }
+    if (isParameterizedJavaTypeUse_visited) {
+      throw new RuntimeException("Circular definition of attribute JavaTypeUse.isParameterizedJavaTypeUse().");
+    }
+    isParameterizedJavaTypeUse_visited = true;
+    isParameterizedJavaTypeUse_value = false;
+    if (state().inCircle()) {
+      isParameterizedJavaTypeUse_computed = state().cycle();
+    } else {
+      isParameterizedJavaTypeUse_computed = ASTState.NON_CYCLE;
+    }
+    isParameterizedJavaTypeUse_visited = false;
+    return isParameterizedJavaTypeUse_value;
+  }
+  /** @apilevel internal */
+  protected boolean asSimpleJavaTypeUse_visited = false;
+  /** @apilevel internal */
+  private void asSimpleJavaTypeUse_reset() {
+    asSimpleJavaTypeUse_computed = null;
+    asSimpleJavaTypeUse_value = null;
+    asSimpleJavaTypeUse_visited = false;
+  }
+  /** @apilevel internal */
+  protected ASTState.Cycle asSimpleJavaTypeUse_computed = null;
+  /** @apilevel internal */
+  protected SimpleJavaTypeUse asSimpleJavaTypeUse_value;
+  /**
+   * @attribute syn
+   * @aspect Navigation
+   * @declaredat /data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:255
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "Navigation", declaredAt = "/data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:255")
+  public SimpleJavaTypeUse asSimpleJavaTypeUse() {
+    state();
+    if (asSimpleJavaTypeUse_computed == ASTState.NON_CYCLE || asSimpleJavaTypeUse_computed == state().cycle()) {
+      return asSimpleJavaTypeUse_value;
+    }
+    if (asSimpleJavaTypeUse_visited) {
+      throw new RuntimeException("Circular definition of attribute JavaTypeUse.asSimpleJavaTypeUse().");
+    }
+    asSimpleJavaTypeUse_visited = true;
+    asSimpleJavaTypeUse_value = null;
+    if (state().inCircle()) {
+      asSimpleJavaTypeUse_computed = state().cycle();
+    } else {
+      asSimpleJavaTypeUse_computed = ASTState.NON_CYCLE;
+    }
+    asSimpleJavaTypeUse_visited = false;
+    return asSimpleJavaTypeUse_value;
+  }
+  /** @apilevel internal */
+  protected boolean asParameterizedJavaTypeUse_visited = false;
+  /** @apilevel internal */
+  private void asParameterizedJavaTypeUse_reset() {
+    asParameterizedJavaTypeUse_computed = null;
+    asParameterizedJavaTypeUse_value = null;
+    asParameterizedJavaTypeUse_visited = false;
+  }
+  /** @apilevel internal */
+  protected ASTState.Cycle asParameterizedJavaTypeUse_computed = null;
+  /** @apilevel internal */
+  protected ParameterizedJavaTypeUse asParameterizedJavaTypeUse_value;
+  /**
+   * @attribute syn
+   * @aspect Navigation
+   * @declaredat /data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:262
+   */
+  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
+  @ASTNodeAnnotation.Source(aspect = "Navigation", declaredAt = "/data/git/torlenix/ragconnect/ragconnect.base/src/gen/torlenix-sources/relast.preprocessor/GeneratedNavigation.jrag:262")
+  public ParameterizedJavaTypeUse asParameterizedJavaTypeUse() {
+    state();
+    if (asParameterizedJavaTypeUse_computed == ASTState.NON_CYCLE || asParameterizedJavaTypeUse_computed == state().cycle()) {
+      return asParameterizedJavaTypeUse_value;
+    }
+    if (asParameterizedJavaTypeUse_visited) {
+      throw new RuntimeException("Circular definition of attribute JavaTypeUse.asParameterizedJavaTypeUse().");
+    }
+    asParameterizedJavaTypeUse_visited = true;
+    asParameterizedJavaTypeUse_value = null;
+    if (state().inCircle()) {
+      asParameterizedJavaTypeUse_computed = state().cycle();
+    } else {
+      asParameterizedJavaTypeUse_computed = ASTState.NON_CYCLE;
+    }
+    asParameterizedJavaTypeUse_visited = false;
+    return asParameterizedJavaTypeUse_value;
   }
   public ASTNode rewriteTo() {
       return super.rewriteTo();

@@ -30,6 +30,10 @@ public class ListElement extends ComplexElement implements Cloneable {
     return sb;
   }
 
+  public void add(Element element) {
+    addElement(element);
+  }
+
   /**
    * Unresolved placeholder for ref with ResolveOpposite true. createRefDirection differs only in
    * passing false.

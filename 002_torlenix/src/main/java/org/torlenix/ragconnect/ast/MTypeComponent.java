@@ -205,7 +205,7 @@ public class MTypeComponent extends ASTNode<ASTNode> implements Cloneable {
    * @attribute token
    */
   @ASTNodeAnnotation.Token(
-    name = {"_impl_TypeComponent"}
+    name = "_impl_TypeComponent"
   )
   public TypeComponent get_impl_TypeComponent() {
     return tokenTypeComponent__impl_TypeComponent;

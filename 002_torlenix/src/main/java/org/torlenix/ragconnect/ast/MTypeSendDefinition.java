@@ -4,39 +4,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class MTypeSendDefinition extends MTypeEndpointDefinition implements Cloneable {
-  protected SendTypeEndpointDefinition tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition;
+public class MTypeSendDefinition extends MTypePortDefinition implements Cloneable {
 
   /**
-   * Returns a placeholder that holds only the token. It is replaced by the real definition on
-   * first access through getSendTypeEndpointDefinition(). The flag set to true routes resolution
-   * through the null-checking setter.
-   */
-  public static MTypeSendDefinition createRef(String ref) {
-    Unresolved$MTypeSendDefinition unresolvedNode = new Unresolved$MTypeSendDefinition();
-    unresolvedNode.setUnresolved$Token(ref);
-    unresolvedNode.setUnresolved$ResolveOpposite(true);
-    return unresolvedNode;
-  }
-
-  /**
-   * Same as createRef, but the flag is false, so resolution stores the lookup result through the
-   * raw setter without a null check.
-   */
-  public static MTypeSendDefinition createRefDirection(String ref) {
-    Unresolved$MTypeSendDefinition unresolvedNode = new Unresolved$MTypeSendDefinition();
-    unresolvedNode.setUnresolved$Token(ref);
-    unresolvedNode.setUnresolved$ResolveOpposite(false);
-    return unresolvedNode;
-  }
-
-
-  /**
-   * Resolves this node's own reference before the inherited references, so a placeholder token is
-   * replaced before anything below reads it.
+   * The PortDefinition reference is resolved by the superclass.
    */
   public void resolveAll(){
-    getSendTypeEndpointDefinition();
     super.resolveAll();
   }
 
@@ -44,60 +17,20 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
    * This class is the resolved form, so there is never an unresolved view. Callers must test
    * is$Unresolved() before calling as$Unresolved(), or they get null.
    */
-  @Override
   Unresolved$Node$Interface as$Unresolved() {
     return null;
   }
 
-  @Override
   boolean is$Unresolved() {
     return false;
   }
 
   /**
-   * Leaves the SendTypeEndpointDefinition reference null. It must be set before endpointDef() or
-   * shouldSendValue() is used, and computeLowerBoundsViolations reports it until then.
+   * Leaves the PortDefinition reference null; computeLowerBoundsViolations reports it until it is
+   * set.
    */
   public MTypeSendDefinition(TorleNixList<MInnerMappingDefinition> InnerMappingDefinition) {
     setInnerMappingDefinitionList(InnerMappingDefinition);
-  }
-
-  public SendTypeEndpointDefinition getSendTypeEndpointDefinition() {
-    // A stored placeholder is swapped for the real definition the first time this getter sees it,
-    // so later calls only return the stored value. A null reference is returned as is and never
-    // resolved.
-    if (tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition != null && tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition.is$Unresolved()) {
-      // The placeholder's flag decides the setter. The checked setter rejects a null lookup
-      // result, while the raw setter stores whatever the lookup returns, including null.
-      if (tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition.as$Unresolved().getUnresolved$ResolveOpposite()) {
-        setSendTypeEndpointDefinition(resolveSendTypeEndpointDefinitionByToken(tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition.as$Unresolved().getUnresolved$Token()));
-      } else {
-        set_impl_SendTypeEndpointDefinition(resolveSendTypeEndpointDefinitionByToken(tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition.as$Unresolved().getUnresolved$Token()));
-      }
-    }
-    return get_impl_SendTypeEndpointDefinition();
-  }
-
-  /**
-   * Rejects null through assertNotNull. Use set_impl_SendTypeEndpointDefinition to store a value
-   * without that check.
-   */
-  public MTypeSendDefinition setSendTypeEndpointDefinition(SendTypeEndpointDefinition sendTypeEndpointDefinition) {
-    assertNotNull(sendTypeEndpointDefinition);
-    set_impl_SendTypeEndpointDefinition(sendTypeEndpointDefinition);
-    return this;
-  }
-
-  /**
-   * Reports a missing SendTypeEndpointDefinition as a lower-bound violation. Calling the getter
-   * also resolves a pending placeholder, so only a reference that is still null after lookup is
-   * reported.
-   */
-  public void computeLowerBoundsViolations(List<Pair<ASTNode, String>> errors) {
-    if (getSendTypeEndpointDefinition() == null) {
-      errors.add(new Pair<>(this, "SendTypeEndpointDefinition"));
-    }
-    super.computeLowerBoundsViolations(errors);
   }
 
   public MTypeSendDefinition() {
@@ -118,13 +51,13 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
   }
 
   @ASTNodeAnnotation.Constructor(
-    name = {"InnerMappingDefinition", "_impl_SendTypeEndpointDefinition"},
-    type = {"TorleNixList<MInnerMappingDefinition>", "SendTypeEndpointDefinition"},
+    name = {"InnerMappingDefinition", "_impl_PortDefinition"},
+    type = {"TorleNixList<MInnerMappingDefinition>", "PortDefinition"},
     kind = {"List", "Token"}
   )
-  public MTypeSendDefinition(TorleNixList<MInnerMappingDefinition> p0, SendTypeEndpointDefinition p1) {
+  public MTypeSendDefinition(TorleNixList<MInnerMappingDefinition> p0, PortDefinition p1) {
     setChild(p0, 0);
-    set_impl_SendTypeEndpointDefinition(p1);
+    set_impl_PortDefinition(p1);
   }
 
   protected int numChildren() {
@@ -147,14 +80,12 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
     uniqueSuffix_reset();
     preemptiveExpectedValue_reset();
     preemptiveReturn_reset();
-    endpointDef_reset();
     firstInputVarName_reset();
-    updateMethod_reset();
-    writeMethod_reset();
+    updateMethodName_reset();
+    writeMethodName_reset();
     sender_reset();
     lastValue_reset();
     tokenResetMethod_reset();
-    shouldSendValue_reset();
     toYAML_reset();
   }
 
@@ -255,9 +186,9 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
    * @apilevel internal
    */
   protected boolean is$Equal(ASTNode node) {
-    // The endpoint reference is compared by identity (==), so two nodes pointing at equal but
+    // The port definition reference is compared by identity (==), so two nodes pointing at equal but
     // distinct definitions do not count as equal.
-    return super.is$Equal(node) && (tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition == ((MTypeSendDefinition) node).tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition);
+    return super.is$Equal(node) && (tokenPortDefinition__impl_PortDefinition == ((MTypeSendDefinition) node).tokenPortDefinition__impl_PortDefinition);
   }
 
   /**
@@ -266,8 +197,9 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
    * @param list The new list node to be used as the InnerMappingDefinition list.
    * @apilevel high-level
    */
-  public void setInnerMappingDefinitionList(TorleNixList<MInnerMappingDefinition> list) {
+  public MTypeSendDefinition setInnerMappingDefinitionList(TorleNixList<MInnerMappingDefinition> list) {
     setChild(list, 0);
+    return this;
   }
 
   /**
@@ -318,19 +250,21 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
    * @param node The element to append to the InnerMappingDefinition list.
    * @apilevel high-level
    */
-  public void addInnerMappingDefinition(MInnerMappingDefinition node) {
+  public MTypeSendDefinition addInnerMappingDefinition(MInnerMappingDefinition node) {
     // A node without a parent is read through the NoTransform accessor, so appending to a detached
     // node does not trigger transformations.
     TorleNixList<MInnerMappingDefinition> list = (parent == null) ? getInnerMappingDefinitionListNoTransform() : getInnerMappingDefinitionList();
     list.addChild(node);
+    return this;
   }
 
   /**
    * @apilevel low-level
    */
-  public void addInnerMappingDefinitionNoTransform(MInnerMappingDefinition node) {
+  public MTypeSendDefinition addInnerMappingDefinitionNoTransform(MInnerMappingDefinition node) {
     TorleNixList<MInnerMappingDefinition> list = getInnerMappingDefinitionListNoTransform();
     list.addChild(node);
+    return this;
   }
 
   /**
@@ -340,9 +274,10 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
    * @param i Index of the element to replace.
    * @apilevel high-level
    */
-  public void setInnerMappingDefinition(MInnerMappingDefinition node, int i) {
+  public MTypeSendDefinition setInnerMappingDefinition(MInnerMappingDefinition node, int i) {
     TorleNixList<MInnerMappingDefinition> list = getInnerMappingDefinitionList();
     list.setChild(node, i);
+    return this;
   }
 
   /**
@@ -400,16 +335,17 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
   /**
    * @apilevel low-level
    */
-  public void set_impl_SendTypeEndpointDefinition(SendTypeEndpointDefinition value) {
-    this.tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition = value;
+  public MTypeSendDefinition set_impl_PortDefinition(PortDefinition value) {
+    this.tokenPortDefinition__impl_PortDefinition = value;
+    return this;
   }
 
   /**
    * @apilevel internal
    */
-  @ASTNodeAnnotation.Token(name = "_impl_SendTypeEndpointDefinition")
-  public SendTypeEndpointDefinition get_impl_SendTypeEndpointDefinition() {
-    return tokenSendTypeEndpointDefinition__impl_SendTypeEndpointDefinition;
+  @ASTNodeAnnotation.Token(name = "_impl_PortDefinition")
+  public PortDefinition get_impl_PortDefinition() {
+    return tokenPortDefinition__impl_PortDefinition;
   }
 
   /**
@@ -452,7 +388,7 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
       return uniqueSuffix_value;
     }
     if (uniqueSuffix_visited) {
-      throw new RuntimeException("Circular definition of attribute MEndpointDefinition.uniqueSuffix().");
+      throw new RuntimeException("Circular definition of attribute MPortDefinition.uniqueSuffix().");
     }
     uniqueSuffix_visited = true;
     uniqueSuffix_value = "Send";
@@ -502,11 +438,11 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
       return preemptiveExpectedValue_value;
     }
     if (preemptiveExpectedValue_visited) {
-      throw new RuntimeException("Circular definition of attribute MEndpointDefinition.preemptiveExpectedValue().");
+      throw new RuntimeException("Circular definition of attribute MPortDefinition.preemptiveExpectedValue().");
     }
     preemptiveExpectedValue_visited = true;
-    // The same string as lastValue(). For typeName() "Foo" this gives "_lastValueFoo".
-    preemptiveExpectedValue_value = lastValue();
+    // The call that reads the last value sent.
+    preemptiveExpectedValue_value = lastValueGetterCall();
     if (state().inCircle()) {
       preemptiveExpectedValue_computed = state().cycle();
     } else {
@@ -553,7 +489,7 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
       return preemptiveReturn_value;
     }
     if (preemptiveReturn_visited) {
-      throw new RuntimeException("Circular definition of attribute MEndpointDefinition.preemptiveReturn().");
+      throw new RuntimeException("Circular definition of attribute MPortDefinition.preemptiveReturn().");
     }
     preemptiveReturn_visited = true;
     // This text is handed on as source text, so it must stay a complete Java statement.
@@ -565,58 +501,6 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
     }
     preemptiveReturn_visited = false;
     return preemptiveReturn_value;
-  }
-
-  /**
-   * @apilevel internal
-   */
-  protected boolean endpointDef_visited = false;
-
-  /**
-   * @apilevel internal
-   */
-  private void endpointDef_reset() {
-    endpointDef_computed = null;
-    endpointDef_value = null;
-    endpointDef_visited = false;
-  }
-
-  /**
-   * @apilevel internal
-   */
-  protected ASTState.Cycle endpointDef_computed = null;
-
-  /**
-   * @apilevel internal
-   */
-  protected EndpointDefinition endpointDef_value;
-
-  /**
-   * @attribute syn
-   * @aspect AttributesForMustache
-   * @declaredat ragconnect/ragconnect.base/src/main/torlenix/intermediate/Generation.jadd:56
-   */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "AttributesForMustache", declaredAt = "/home/user/torlenix-workspaces/ragconnect-backend-dev/ragconnect/ragconnect.base/src/main/torlenix/intermediate/Generation.jadd:56")
-  public EndpointDefinition endpointDef() {
-    state();
-    if (endpointDef_computed == ASTState.NON_CYCLE || endpointDef_computed == state().cycle()) {
-      return endpointDef_value;
-    }
-    if (endpointDef_visited) {
-      throw new RuntimeException("Circular definition of attribute MEndpointDefinition.endpointDef().");
-    }
-    endpointDef_visited = true;
-    // May be null if the reference is unset or the lookup found nothing. Attributes that
-    // dereference it then fail.
-    endpointDef_value = getSendTypeEndpointDefinition();
-    if (state().inCircle()) {
-      endpointDef_computed = state().cycle();
-    } else {
-      endpointDef_computed = ASTState.NON_CYCLE;
-    }
-    endpointDef_visited = false;
-    return endpointDef_value;
   }
 
   /**
@@ -656,11 +540,11 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
       return firstInputVarName_value;
     }
     if (firstInputVarName_visited) {
-      throw new RuntimeException("Circular definition of attribute MEndpointDefinition.firstInputVarName().");
+      throw new RuntimeException("Circular definition of attribute MPortDefinition.firstInputVarName().");
     }
     firstInputVarName_visited = true;
-    // For a getterMethod() of "getFoo", this gives "getFoo()".
-    firstInputVarName_value = getterMethod() + "()";
+    // For a getter "getFoo", this gives "getFoo()".
+    firstInputVarName_value = getterMethodCall();
     if (state().inCircle()) {
       firstInputVarName_computed = state().cycle();
     } else {
@@ -673,26 +557,26 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
   /**
    * @apilevel internal
    */
-  protected boolean updateMethod_visited = false;
+  protected boolean updateMethodName_visited = false;
 
   /**
    * @apilevel internal
    */
-  private void updateMethod_reset() {
-    updateMethod_computed = null;
-    updateMethod_value = null;
-    updateMethod_visited = false;
+  private void updateMethodName_reset() {
+    updateMethodName_computed = null;
+    updateMethodName_value = null;
+    updateMethodName_visited = false;
   }
 
   /**
    * @apilevel internal
    */
-  protected ASTState.Cycle updateMethod_computed = null;
+  protected ASTState.Cycle updateMethodName_computed = null;
 
   /**
    * @apilevel internal
    */
-  protected String updateMethod_value;
+  protected String updateMethodName_value;
 
   /**
    * @attribute syn
@@ -701,51 +585,51 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
    */
   @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect = "AttributesForMustache", declaredAt = "/home/user/torlenix-workspaces/ragconnect-backend-dev/ragconnect/ragconnect.base/src/main/torlenix/intermediate/Generation.jadd:60")
-  public String updateMethod() {
+  public String updateMethodName() {
     state();
-    if (updateMethod_computed == ASTState.NON_CYCLE || updateMethod_computed == state().cycle()) {
-      return updateMethod_value;
+    if (updateMethodName_computed == ASTState.NON_CYCLE || updateMethodName_computed == state().cycle()) {
+      return updateMethodName_value;
     }
-    if (updateMethod_visited) {
-      throw new RuntimeException("Circular definition of attribute MEndpointDefinition.updateMethod().");
+    if (updateMethodName_visited) {
+      throw new RuntimeException("Circular definition of attribute MPortDefinition.updateMethodName().");
     }
-    updateMethod_visited = true;
-    // For typeName() "Foo", this gives "_update_Foo". writeMethod gives "_writeLastValue_Foo" and
-    // sender gives "_sender_Foo". All are built from typeName(), so endpoints with the same
-    // typeName() get the same names.
-    updateMethod_value = "_update_" + typeName();
+    updateMethodName_visited = true;
+    // For prefix "_rc" and typeName() "Foo", this gives "_rc_update_Foo"; writeMethodName gives
+    // "_rc_writeLastValue_Foo". Both are built from typeName(), so ports of the same type get the
+    // same names.
+    updateMethodName_value = ragconnect().internalRagConnectPrefix() + "_update_" + typeName();
     if (state().inCircle()) {
-      updateMethod_computed = state().cycle();
+      updateMethodName_computed = state().cycle();
     } else {
-      updateMethod_computed = ASTState.NON_CYCLE;
+      updateMethodName_computed = ASTState.NON_CYCLE;
     }
-    updateMethod_visited = false;
-    return updateMethod_value;
+    updateMethodName_visited = false;
+    return updateMethodName_value;
   }
 
   /**
    * @apilevel internal
    */
-  protected boolean writeMethod_visited = false;
+  protected boolean writeMethodName_visited = false;
 
   /**
    * @apilevel internal
    */
-  private void writeMethod_reset() {
-    writeMethod_computed = null;
-    writeMethod_value = null;
-    writeMethod_visited = false;
+  private void writeMethodName_reset() {
+    writeMethodName_computed = null;
+    writeMethodName_value = null;
+    writeMethodName_visited = false;
   }
 
   /**
    * @apilevel internal
    */
-  protected ASTState.Cycle writeMethod_computed = null;
+  protected ASTState.Cycle writeMethodName_computed = null;
 
   /**
    * @apilevel internal
    */
-  protected String writeMethod_value;
+  protected String writeMethodName_value;
 
   /**
    * @attribute syn
@@ -754,23 +638,23 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
    */
   @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect = "AttributesForMustache", declaredAt = "/home/user/torlenix-workspaces/ragconnect-backend-dev/ragconnect/ragconnect.base/src/main/torlenix/intermediate/Generation.jadd:61")
-  public String writeMethod() {
+  public String writeMethodName() {
     state();
-    if (writeMethod_computed == ASTState.NON_CYCLE || writeMethod_computed == state().cycle()) {
-      return writeMethod_value;
+    if (writeMethodName_computed == ASTState.NON_CYCLE || writeMethodName_computed == state().cycle()) {
+      return writeMethodName_value;
     }
-    if (writeMethod_visited) {
-      throw new RuntimeException("Circular definition of attribute MEndpointDefinition.writeMethod().");
+    if (writeMethodName_visited) {
+      throw new RuntimeException("Circular definition of attribute MPortDefinition.writeMethodName().");
     }
-    writeMethod_visited = true;
-    writeMethod_value = "_writeLastValue_" + typeName();
+    writeMethodName_visited = true;
+    writeMethodName_value = ragconnect().internalRagConnectPrefix() + "_writeLastValue_" + typeName();
     if (state().inCircle()) {
-      writeMethod_computed = state().cycle();
+      writeMethodName_computed = state().cycle();
     } else {
-      writeMethod_computed = ASTState.NON_CYCLE;
+      writeMethodName_computed = ASTState.NON_CYCLE;
     }
-    writeMethod_visited = false;
-    return writeMethod_value;
+    writeMethodName_visited = false;
+    return writeMethodName_value;
   }
 
   /**
@@ -915,8 +799,8 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
       throw new RuntimeException("Circular definition of attribute MTypeSendDefinition.tokenResetMethod().");
     }
     tokenResetMethod_visited = true;
-    // For a getterMethod() of "getFoo", this gives "getFoo_reset".
-    tokenResetMethod_value = getterMethod() + "_reset";
+    // For a getter "getFoo", this gives "getFoo_reset".
+    tokenResetMethod_value = getPortDefinition().getterMethodName() + "_reset";
     if (state().inCircle()) {
       tokenResetMethod_computed = state().cycle();
     } else {
@@ -924,60 +808,6 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
     }
     tokenResetMethod_visited = false;
     return tokenResetMethod_value;
-  }
-
-  /**
-   * @apilevel internal
-   */
-  protected boolean shouldSendValue_visited = false;
-
-  /**
-   * @apilevel internal
-   */
-  private void shouldSendValue_reset() {
-    // The value field is a primitive boolean and is not cleared. Resetting _computed alone forces
-    // a recomputation on the next call.
-    shouldSendValue_computed = null;
-    shouldSendValue_visited = false;
-  }
-
-  /**
-   * @apilevel internal
-   */
-  protected ASTState.Cycle shouldSendValue_computed = null;
-
-  /**
-   * @apilevel internal
-   */
-  protected boolean shouldSendValue_value;
-
-  /**
-   * @attribute syn
-   * @aspect AttributesForMustache
-   * @declaredat ragconnect/ragconnect.base/src/main/torlenix/intermediate/Generation.jadd:187
-   */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect = "AttributesForMustache", declaredAt = "/home/user/torlenix-workspaces/ragconnect-backend-dev/ragconnect/ragconnect.base/src/main/torlenix/intermediate/Generation.jadd:187")
-  public boolean shouldSendValue() {
-    state();
-    if (shouldSendValue_computed == ASTState.NON_CYCLE || shouldSendValue_computed == state().cycle()) {
-      return shouldSendValue_value;
-    }
-    if (shouldSendValue_visited) {
-      throw new RuntimeException("Circular definition of attribute MTypeSendDefinition.shouldSendValue().");
-    }
-    shouldSendValue_visited = true;
-    // Requires a resolved endpoint definition. If endpointDef() is null, this throws
-    // NullPointerException, and the visited flag stays set, so later calls report a circular
-    // definition.
-    shouldSendValue_value = endpointDef().asTypeEndpointDefinition().shouldSendValue();
-    if (state().inCircle()) {
-      shouldSendValue_computed = state().cycle();
-    } else {
-      shouldSendValue_computed = ASTState.NON_CYCLE;
-    }
-    shouldSendValue_visited = false;
-    return shouldSendValue_value;
   }
 
   /**
@@ -1037,44 +867,17 @@ public class MTypeSendDefinition extends MTypeEndpointDefinition implements Clon
     // Starts from the inherited map and adds the send-specific keys. The value for
     // loggingEnabledForWrites is read from a field, not from an attribute, so it is not cached by
     // this attribute's caching mechanism.
-    MappingElement result = super.toYAML();
-    result.put("typeIsList", typeIsList());
+    MappingElement result = new MappingElement();
+    result.put("typeIsList", getPortDefinition().typeIsList());
     result.put("sender", sender());
     result.put("lastValue", lastValue());
     result.put("loggingEnabledForWrites", loggingEnabledForWrites);
-    result.put("updateMethod", updateMethod());
-    result.put("writeMethod", writeMethod());
+    result.put("updateMethod", updateMethodName());
+    result.put("writeMethod", writeMethodName());
     result.put("tokenResetMethod", tokenResetMethod());
     return result;
   }
 
-  /**
-   * @attribute syn
-   * @aspect RefResolverStubs
-   * @declaredat ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:152
-   */
-  @ASTNodeAnnotation.Attribute(kind = ASTNodeAnnotation.Kind.SYN)
-  @ASTNodeAnnotation.Source(aspect="RefResolverStubs", declaredAt="/home/user/torlenix-workspaces/ragconnect-backend-dev/ragconnect/ragconnect.base/src/gen/torlenix/RagConnectResolverStubs.jrag:152")
-  public SendTypeEndpointDefinition resolveSendTypeEndpointDefinitionByToken(String id) {
-    // The visited set is keyed by the token. A nested lookup of the same token while one is still
-    // running throws. The finally block removes the token even when the global lookup throws, so
-    // later lookups of that token still work.
-    Object _parameters = id;
-    // Created on first use, so nodes that never resolve a token do not allocate the set.
-    if (resolveSendTypeEndpointDefinitionByToken_String_visited == null) resolveSendTypeEndpointDefinitionByToken_String_visited = new HashSet<>(4);
-    if (resolveSendTypeEndpointDefinitionByToken_String_visited.contains(_parameters)) {
-      throw new RuntimeException("Circular definition of attribute MTypeSendDefinition.resolveSendTypeEndpointDefinitionByToken(String).");
-    }
-    resolveSendTypeEndpointDefinitionByToken_String_visited.add(_parameters);
-    try {
-      return globallyResolveSendTypeEndpointDefinitionByToken(id);
-    }
-    finally {
-      resolveSendTypeEndpointDefinitionByToken_String_visited.remove(_parameters);
-    }
-  }
-
-  protected Set resolveSendTypeEndpointDefinitionByToken_String_visited;
 /**
  * @apilevel internal
  */

@@ -5,6 +5,21 @@ public class MappingElement extends ComplexElement implements Cloneable {
 		addKeyValuePair(new KeyValuePair(key, value));
 	}
 
+	public MappingElement put(String key, String value) {
+		addKeyValuePair(key, makeStringElement(value));
+		return this;
+	}
+
+	public MappingElement put(String key, boolean value) {
+		addKeyValuePair(key, ValueElement.of(value));
+		return this;
+	}
+
+	public MappingElement put(String key, Element value) {
+		addKeyValuePair(key, value);
+		return this;
+	}
+
 	/**
 	 * Prints an empty mapping as {}. Otherwise each pair is prefixed with the indent, but the
 	 * first pair gets it only when printIndent is set, so the caller can start it on a line

@@ -167,8 +167,9 @@ public class MultiLineComment extends Comment implements Cloneable {
 	 * Unlike setText(Symbol), leaves Textstart and Textend as they were.
 	 */
 	@Override
-	public void setText(String value) {
+	public MultiLineComment setText(String value) {
 		tokenString_Text = value;
+		return this;
 	}
 
 	/**
@@ -177,13 +178,14 @@ public class MultiLineComment extends Comment implements Cloneable {
 	 * text.
 	 */
 	@Override
-	public void setText(Symbol symbol) {
+	public MultiLineComment setText(Symbol symbol) {
 		if (symbol.value != null && !(symbol.value instanceof String)) {
 			throw new UnsupportedOperationException("setText is only valid for String lexemes");
 		}
 		tokenString_Text = (String)symbol.value;
 		Textstart = symbol.getStart();
 		Textend = symbol.getEnd();
+		return this;
 	}
 
 	@ASTNodeAnnotation.Token(name = "Text")

@@ -3444,7 +3444,7 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 			}
 			contributors.add(this);
 		}
-		if (!getSend() && getPortTarget().isTokenPortTarget() && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
+		if (!getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(effectiveMappings().size() - 1) != null && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
 			Set<ASTNode> contributors = _map.get(_root);
 			if (contributors == null) {
 				contributors = new LinkedHashSet<ASTNode>();
@@ -3483,7 +3483,7 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 		}
 		// The last effective mapping's result is what the token receives, so its to-type must be
 		// assignable to the token's Java type.
-		if (!getSend() && getPortTarget().isTokenPortTarget() && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
+		if (!getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(effectiveMappings().size() - 1) != null && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
 			collection.add(error("to-type of last mapping (" + effectiveMappings().get(effectiveMappings().size() - 1).getToType().prettyPrint() + ") not assignable to type of the token (" + token().effectiveJavaTypeUse().prettyPrint() + ")!"));
 		}
 		if (clashingContextFreePortDefinition() != null && clashingContextFreePortDefinition().matchesType(this)) {

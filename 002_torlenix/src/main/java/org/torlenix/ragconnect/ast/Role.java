@@ -46,11 +46,11 @@ public abstract class Role extends ASTNode<ASTNode> implements Cloneable {
   }
 
   @Override
-  public void computeLowerBoundsViolations(java.util.List<ASTNode.Pair<ASTNode, String>> violations) {
+  public void computeLowerBoundsViolations(java.util.List<Pair<ASTNode, String>> violations) {
     // Calls getType() rather than reading the token, so a placeholder is resolved before the
     // check. Only a null result counts as a violation of "Type".
     if (getType() == null) {
-      violations.add(new ASTNode.Pair<>(this, "Type"));
+      violations.add(new Pair<>(this, "Type"));
     }
     super.computeLowerBoundsViolations(violations);
   }
