@@ -11,11 +11,12 @@ public abstract class ComplexElement extends Element implements Cloneable {
 
   /**
    * A value holding '[', '{', ':', '#', a double quote, a backslash or a newline becomes a
-   * StringElement, any other value a ValueElement. The value is not escaped here: free text is passed through
-   * sanitizeValueForYAML before it is put. Example: a\"b is written as "a\"b", abc as abc.
+   * StringElement, any other value (also null, which prints as nothing) a ValueElement. The value
+   * is not escaped here: free text is passed through sanitizeValueForYAML before it is put.
+   * Example: a\"b is written as "a\"b", abc as abc.
    */
   protected SimpleElement makeStringElement(String value) {
-    return containsAny(value, "[{:#\"\\\n") ?
+    return value != null && containsAny(value, "[{:#\"\\\n") ?
         StringElement.of(value) :
         ValueElement.of(value);
   }

@@ -674,7 +674,7 @@ public class Handler extends ASTNode<ASTNode> implements Cloneable {
         result.put("ClassName", getClassName());
         result.put("InUse", getInUse());
         result.put("attributeName", attributeName());
-        result.put("constructionSnippet", constructionSnippet());
+        result.put("constructionSnippet", sanitizeValueForYAML(constructionSnippet()));
         result.put("fieldName", fieldName());
         result.put("setupWaitUntilReadyMethodName", setupWaitUntilReadyMethodName());
         return result;

@@ -501,10 +501,10 @@ public class ListRole extends NavigableRole implements Cloneable {
       throw new RuntimeException("Circular definition of attribute Role.targetTypeName().");
     }
     targetTypeName_visited = true;
-    // For example, a role of type Foo gives "java.util.List<Foo>", because a list role always
-    // holds several targets.
+    // For example, the role bs in "rel A.bs* -> Foo" gives "java.util.List<Foo>", because a list
+    // role always holds several targets of the opposite role's type.
     targetTypeName_value = "java.util.List<"
-      + getType().getName()
+      + oppositeRole().getType().getName()
       + ">";
     if (state().inCircle()) {
       targetTypeName_computed = state().cycle();

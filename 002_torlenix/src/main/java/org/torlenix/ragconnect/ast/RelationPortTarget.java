@@ -249,7 +249,7 @@ public void init$Children() {
       throw new RuntimeException("Circular definition of attribute PortTarget.getterMethodName().");
     }
     getterMethodName_visited = true;
-    getterMethodName_value = "get" + getRole().getterMethodName();
+    getterMethodName_value = "get" + capitalize(getRole().getterMethodName());
     if (state().inCircle()) {
       getterMethodName_computed = state().cycle();
     } else {

@@ -481,8 +481,8 @@ public abstract class Role extends ASTNode<ASTNode> implements Cloneable {
       throw new RuntimeException("Circular definition of attribute Role.targetTypeName().");
     }
     targetTypeName_visited = true;
-    // Reads through getType(), so the first call may resolve the type token.
-    targetTypeName_value =  getType().getName();
+    // The values of a role are of the opposite role's type: "B" for the role b in "rel A.b -> B".
+    targetTypeName_value =  oppositeRole().getType().getName();
     if (state().inCircle()) {
       targetTypeName_computed = (ASTState.Cycle) state().cycle();
     } else {

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class Compiler {
 
-  static final String USAGE = "usage: Compiler [--o=DIR] --rootNode=NAME [--incremental=OPTS] [--cache=all]"
-      + " [--protocols=NAME,...] FILE.relast... FILE.connect...";
+  static final String USAGE = "usage: Compiler [--o=DIR] --rootNode=NAME [--incremental] [--cache=all]"
+      + " [--protocols=mqtt,rest] FILE.relast... FILE.connect...";
 
   public static void main(String[] args) {
     System.exit(run(args, System.out, System.err));
@@ -41,8 +41,8 @@ public class Compiler {
         outDir = Path.of(arg.substring(4));
       } else if (arg.startsWith("--rootNode=")) {
         rootNode = arg.substring(11);
-      } else if (arg.startsWith("--incremental=")) {
-        config.setIncrementalOption(arg.substring(14));
+      } else if (arg.equals("--incremental")) {
+        config.setIncrementalOptionActive(true);
       } else if (arg.equals("--cache=all")) {
         config.setCacheAllOptionActive(true);
       } else if (arg.startsWith("--protocols=")) {
@@ -64,10 +64,8 @@ public class Compiler {
       return 1;
     }
     ragConnect.setConfiguration(config);
-    for (String protocol : List.of("mqtt", "rest", "java")) {
-      ragConnect.addHandler(new Handler(Character.toUpperCase(protocol.charAt(0)) + protocol.substring(1) + "Handler",
-          protocol, protocols.contains(protocol)));
-    }
+    ragConnect.addHandler(new Handler("MqttServerHandler", "mqtt", protocols.contains("mqtt")));
+    ragConnect.addHandler(new Handler("RestServerHandler", "rest", protocols.contains("rest")));
 
     // C2 resolve, C3 check
     Program program = ragConnect.getProgram();
@@ -128,43 +126,44 @@ public class Compiler {
 
   /**
    * Parses a grammar file (.relast) or a connection file (.connect, the other goal). Gives null and
-   * reports with file, line and column where the file is missing or has a syntax error.
+   * reports with file, line and column where the file cannot be read or has a syntax error; the
+   * first error ends the parse, as a recovered parse may hand incomplete symbols to the actions.
    */
   static Object parse(String file, PrintStream err) {
-    boolean[] syntaxError = {false};
     RagConnectParser parser = new RagConnectParser() {
       {
         report = new Events() {
           @Override
           public void scannerError(Scanner.Exception e) {
-            err.println(file + ":" + e.line + ":" + e.column + ": " + e.getMessage());
-            syntaxError[0] = true;
+            throw new SyntaxError(file + ":" + e.line + ":" + e.column + ": " + e.getMessage());
           }
 
           @Override
           public void syntaxError(Symbol token) {
-            err.println(file + ":" + Symbol.getLine(token.getStart()) + ":" + Symbol.getColumn(token.getStart())
+            throw new SyntaxError(file + ":" + Symbol.getLine(token.getStart()) + ":" + Symbol.getColumn(token.getStart())
                 + ": syntax error, unexpected " + Terminals.NAMES[token.getId()]
                 + (token.value == null ? "" : " '" + token.value + "'"));
-            syntaxError[0] = true;
           }
         };
       }
     };
     try (Reader reader = Files.newBufferedReader(Path.of(file))) {
       RagConnectScanner scanner = new RagConnectScanner(reader);
-      Object result = file.endsWith(".connect")
+      return file.endsWith(".connect")
           ? parser.parse(scanner, RagConnectParser.AltGoals.connect_specification_file)
           : parser.parse(scanner);
-      return syntaxError[0] ? null : result;
     } catch (IOException e) {
       err.println(file + ": could not read: " + e);
-      return null;
-    } catch (Parser.Exception e) {
-      if (!syntaxError[0]) {
-        err.println(file + ": " + e.getMessage());
-      }
-      return null;
+    } catch (SyntaxError | Parser.Exception e) {
+      err.println(e.getMessage());
+    }
+    return null;
+  }
+
+  /** A syntax error, with file and position in its message. */
+  static class SyntaxError extends RuntimeException {
+    SyntaxError(String message) {
+      super(message);
     }
   }
 }
