@@ -69,7 +69,12 @@ public class Compiler {
 
     // C2 resolve, C3 check
     Program program = ragConnect.getProgram();
-    ASTNode.rootNode = program.resolveTypeDecl(rootNode);
+    try {
+      ASTNode.rootNode = program.resolveTypeDecl(rootNode);
+    } catch (RuntimeException e) {
+      err.println("Error: " + e.getMessage());
+      return 1;
+    }
     ragConnect.treeResolveAll();
     for (CompilerMessage warning : ragConnect.warnings()) {
       err.println("Warning: " + warning);
