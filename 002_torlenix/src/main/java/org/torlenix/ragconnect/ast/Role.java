@@ -46,11 +46,11 @@ public abstract class Role extends ASTNode<ASTNode> implements Cloneable {
   }
 
   @Override
-  public void computeLowerBoundsViolations(java.util.List<ASTNode.Pair<ASTNode, String>> violations) {
+  public void computeLowerBoundsViolations(java.util.List<Pair<ASTNode, String>> violations) {
     // Calls getType() rather than reading the token, so a placeholder is resolved before the
     // check. Only a null result counts as a violation of "Type".
     if (getType() == null) {
-      violations.add(new ASTNode.Pair<>(this, "Type"));
+      violations.add(new Pair<>(this, "Type"));
     }
     super.computeLowerBoundsViolations(violations);
   }
@@ -481,8 +481,8 @@ public abstract class Role extends ASTNode<ASTNode> implements Cloneable {
       throw new RuntimeException("Circular definition of attribute Role.targetTypeName().");
     }
     targetTypeName_visited = true;
-    // Reads through getType(), so the first call may resolve the type token.
-    targetTypeName_value =  getType().getName();
+    // The values of a role are of the opposite role's type: "B" for the role b in "rel A.b -> B".
+    targetTypeName_value =  oppositeRole().getType().getName();
     if (state().inCircle()) {
       targetTypeName_computed = (ASTState.Cycle) state().cycle();
     } else {
