@@ -71,5 +71,8 @@ class CheckAndModelTest {
         "Warning: Test.connect Line 1, column 1: Dependency definition are deprecated since 1.0.0!",
         "Warning: Test.connect Line 1, column 1: Dependency definition should not be used if incremental evaluation is enabled!"),
         err.lines().filter(line -> line.startsWith("Warning")).toList());
+    // without a send port on its target, the model is still written
+    assertEquals(0, compile("A.Name canDependOn A.Value as dep ;\n"), err);
+    assertTrue(Files.readString(dir.resolve("out/RagConnect.yml")).contains("targetPortDefinition: null"));
   }
 }

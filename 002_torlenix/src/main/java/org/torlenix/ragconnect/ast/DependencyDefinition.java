@@ -734,14 +734,14 @@ public class DependencyDefinition extends ASTNode<ASTNode> implements Cloneable 
   }
   /** @apilevel internal */
   private Element toYAML_compute() {
-    // Requires a sending port whose target matches this dependency's target. When there is none,
-    // targetPortDefinition() is null and the last entry throws NullPointerException.
+    // There may be no sending port whose target matches this dependency's target, so the
+    // conversion goes through safeCall, as in TokenComponent.toYAML.
     MappingElement result = new MappingElement();
     result.put("dependencyMethodName", dependencyMethodName());
     result.put("internalRelationPrefix", internalRelationPrefix());
     result.put("sourceParentTypeName", sourceParentTypeName());
     result.put("targetParentTypeName", targetParentTypeName());
-    result.put("targetPortDefinition", targetPortDefinition().toYAML());
+    result.put("targetPortDefinition", safeCall(targetPortDefinition(), PortDefinition::toYAML));
     return result;
   }
   /** 
