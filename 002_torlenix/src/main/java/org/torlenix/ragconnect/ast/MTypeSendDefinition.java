@@ -864,10 +864,10 @@ public class MTypeSendDefinition extends MTypePortDefinition implements Cloneabl
    * @apilevel internal
    */
   private MappingElement toYAML_compute() {
-    // Starts from the inherited map and adds the send-specific keys. The value for
+    // Starts from its port definition's map and adds the send-specific keys. The value for
     // loggingEnabledForWrites is read from a field, not from an attribute, so it is not cached by
     // this attribute's caching mechanism.
-    MappingElement result = new MappingElement();
+    MappingElement result = getPortDefinition().toYAML().treeCopy();
     result.put("typeIsList", getPortDefinition().typeIsList());
     result.put("sender", sender());
     result.put("lastValue", lastValue());
