@@ -53,14 +53,15 @@ class CheckAndModelTest {
 
   @Test
   void faultyPortsGiveTheirErrorsInOrder() throws IOException {
-    assertEquals(1, compile("receive A.Missing ;\nreceive A.Value ;\nreceive A.Value ;\nreceive A.Nta ;\nreceive A.Data ;\n"));
+    assertEquals(1, compile("receive A.Missing ;\nreceive A.Value ;\nreceive A.Value ;\nreceive A.Nta ;\nreceive A.Data ;\nreceive A.Name using Nope ;\n"));
     assertEquals(List.of(
         "Error: Test.connect Line 1, column 9: Could not resolve port target A.Missing",
         "Error: Test.connect Line 2, column 1: Port definition already defined for A.Value",
         "Error: Test.connect Line 3, column 1: Port definition already defined for A.Value",
         "Error: Test.connect Line 4, column 1: Receiving target token must not be an NTA token!",
         // a token type without default mapping is reported, not a NullPointerException
-        "Error: Test.connect Line 5, column 1: No suitable default mapping found for type MyData"),
+        "Error: Test.connect Line 5, column 1: No suitable default mapping found for type MyData",
+        "Error: Test.connect Line 6, column 1: Could not resolve mapping Nope"),
         err.lines().filter(line -> line.startsWith("Error")).toList());
   }
 

@@ -62,7 +62,9 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 						otherList.add(this);
 						resolvedElement.set_impl_UsedAt(otherList);
 					}
-					l.set(i, resolvedElement);
+					if (resolvedElement != null) {
+						l.set(i, resolvedElement);
+					}
 				}
 			}
 			// The list was changed in place. Storing it again through the setter is skipped when
@@ -3407,9 +3409,19 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 
 	@Override
 	protected void collect_contributors_RagConnect_errors(RagConnect _root, Map<ASTNode, Set<ASTNode>> _map) {
-		// Each of the six checks below mirrors one in contributeTo_RagConnect_errors and must keep
+		// Each of the checks below mirrors one in contributeTo_RagConnect_errors and must keep
 		// the same form. The node is added only once even when several checks hold, since
-		// contributors is a set.
+		// contributors is a set. A mapping name that no mapping has is an error of its own, and the
+		// mapping checks are skipped then.
+		boolean mappingsResolved = getMappingList().stream().noneMatch(MappingDefinition::is$Unresolved);
+		if (!mappingsResolved) {
+			Set<ASTNode> contributors = _map.get(_root);
+			if (contributors == null) {
+				contributors = new LinkedHashSet<ASTNode>();
+				_map.put(_root, contributors);
+			}
+			contributors.add(this);
+		}
 		if (isAlreadyDefined()) {
 			Set<ASTNode> contributors = _map.get(_root);
 			if (contributors == null) {
@@ -3436,7 +3448,7 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 		}
 		// get(0) stays in range because effectiveMappings is never empty. A null here means no
 		// default receive mapping was found.
-		if (!getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(0) == null) {
+		if (mappingsResolved && !getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(0) == null) {
 			Set<ASTNode> contributors = _map.get(_root);
 			if (contributors == null) {
 				contributors = new LinkedHashSet<ASTNode>();
@@ -3444,7 +3456,7 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 			}
 			contributors.add(this);
 		}
-		if (!getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(effectiveMappings().size() - 1) != null && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
+		if (mappingsResolved && !getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(effectiveMappings().size() - 1) != null && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
 			Set<ASTNode> contributors = _map.get(_root);
 			if (contributors == null) {
 				contributors = new LinkedHashSet<ASTNode>();
@@ -3467,6 +3479,13 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 	protected void contributeTo_RagConnect_errors(Set<CompilerMessage> collection) {
 		super.contributeTo_RagConnect_errors(collection);
 		// One message per failing check, in this order, so one port can produce several errors.
+		boolean mappingsResolved = true;
+		for (MappingDefinition mapping : getMappingList()) {
+			if (mapping.is$Unresolved()) {
+				mappingsResolved = false;
+				collection.add(error("Could not resolve mapping " + mapping.as$Unresolved().getUnresolved$Token()));
+			}
+		}
 		if (isAlreadyDefined()) {
 			collection.add(error("Port definition already defined for " + parentTypeName() + "." + entityName()));
 		}
@@ -3476,14 +3495,14 @@ public class PortDefinition extends ASTNode<ASTNode> implements Cloneable {
 		if (getIndexBasedListAccess() && !getPortTarget().isTypePortTarget()) {
 			collection.add(error("Indexed based list access may only be used for type port targets!"));
 		}
-		if (!getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(0) == null) {
+		if (mappingsResolved && !getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(0) == null) {
 			// The type named is the token's own type when there are no user mappings, and
 			// otherwise the from-type of the first user mapping.
 			collection.add(error("No suitable default mapping found for type " + (getMappingList().isEmpty() ? token().effectiveJavaTypeUse().prettyPrint() : getMappingList().get(0).getFromType().prettyPrint())));
 		}
 		// The last effective mapping's result is what the token receives, so its to-type must be
 		// assignable to the token's Java type.
-		if (!getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(effectiveMappings().size() - 1) != null && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
+		if (mappingsResolved && !getSend() && getPortTarget().isTokenPortTarget() && effectiveMappings().get(effectiveMappings().size() - 1) != null && !effectiveMappings().get(effectiveMappings().size() - 1).getToType().assignableTo(token().effectiveJavaTypeUse())) {
 			collection.add(error("to-type of last mapping (" + effectiveMappings().get(effectiveMappings().size() - 1).getToType().prettyPrint() + ") not assignable to type of the token (" + token().effectiveJavaTypeUse().prettyPrint() + ")!"));
 		}
 		if (clashingContextFreePortDefinition() != null && clashingContextFreePortDefinition().matchesType(this)) {
