@@ -1196,7 +1196,8 @@ public class TokenComponent extends Component implements Cloneable {
     // effective type is not consulted.
     return getName().equals(other.getName())
       && (getJavaTypeUse() == null && other.asTokenComponent().getJavaTypeUse() == null
-      || getJavaTypeUse().prettyPrint().equals(other.asTokenComponent().getJavaTypeUse().prettyPrint()));
+      || getJavaTypeUse() != null && other.asTokenComponent().getJavaTypeUse() != null
+      && getJavaTypeUse().prettyPrint().equals(other.asTokenComponent().getJavaTypeUse().prettyPrint()));
   }
   /**
    * @apilevel internal
