@@ -1012,7 +1012,7 @@ public abstract class TypeComponent extends Component implements Cloneable {
   private boolean matchesNameAndType_compute(Component other) {
     // Names are compared exactly with String.equals. Both TypeDecls are resolved on demand through
     // getTypeDecl.
-    return getName().equals(other.getName()) && getTypeDecl().equals(other.asTypeComponent().getTypeDecl());
+    return other.isTypeComponent() && getName().equals(other.getName()) && getTypeDecl() != null && getTypeDecl().equals(other.asTypeComponent().getTypeDecl());
   }
   /**
    * @declaredat /data/git/torlenix/ragconnect/ragconnect.base/src/main/torlenix/IntermediateToYAML.jrag:202
