@@ -63,9 +63,11 @@ public class TypeDecl extends Declaration implements Cloneable {
       // listed under at most one super type.
       List<TypeDecl> list2 = tokenTypeDecl__impl_SuperType.tokenjava_util_List_TypeDecl___impl_SubType;
 
-      list2.remove(this);
-      // The list is written back through the setter so the change passes through set_impl_SubType.
-      tokenTypeDecl__impl_SuperType.set_impl_SubType((List<TypeDecl>) list2);
+      if (list2 != null) {
+        list2.remove(this);
+        // The list is written back through the setter so the change passes through set_impl_SubType.
+        tokenTypeDecl__impl_SuperType.set_impl_SubType((List<TypeDecl>) list2);
+      }
     }
 
     set_impl_SuperType(o);
