@@ -511,7 +511,7 @@ public ASTNode() {
     for(int i = 0; i < numChildren; i++) {
       // two null children are equal
       if (children[i] == null && node.children[i] == null) continue;
-      if(children[i] == null) return false;
+      if(children[i] == null || node.children[i] == null) return false;
       if(!children[i].is$Equal(node.children[i]))
         return false;
     }
