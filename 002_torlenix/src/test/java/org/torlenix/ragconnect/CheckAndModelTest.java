@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** C3 (errors and warnings of the model) and C5 (the YAML of the model), through the compiler. */
+/** The errors and warnings of the model, and the YAML of the model, through the compiler. */
 class CheckAndModelTest {
   static final String GRAMMAR = "Root ::= A* ;\nA ::= <Value:int> <Name:String> /<Nta:String>/ <Data:MyData> ;\n";
 

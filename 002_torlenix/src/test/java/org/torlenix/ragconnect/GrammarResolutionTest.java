@@ -9,7 +9,7 @@ import java.io.StringReader;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** C2 on the grammar side: super types, component types and relation roles resolve to the declared nodes. */
+/** Resolution on the grammar side: super types, component types and relation roles resolve to the declared nodes. */
 class GrammarResolutionTest {
   static final String GRAMMAR = "abstract Base ::= <Id:String> ;\n"
       + "A : Base ::= B C* [D] <Name> /E/ other:B ;\n"

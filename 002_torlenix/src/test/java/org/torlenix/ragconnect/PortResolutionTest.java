@@ -10,7 +10,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** C2 on the port side: port targets rewrite into the declared nodes, dependency definitions resolve. */
+/** Resolution on the port side: port targets rewrite into the declared nodes, dependency definitions resolve. */
 class PortResolutionTest {
   static final String GRAMMAR = "A ::= B C* <Name:String> ;\nB ::= <Value:int> ;\nC ::= <X:int> ;\nrel A.myB -> B ;\n";
 

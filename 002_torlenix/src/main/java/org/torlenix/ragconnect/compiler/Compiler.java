@@ -67,7 +67,7 @@ public class Compiler {
     ragConnect.addHandler(new Handler("MqttServerHandler", "mqtt", protocols.contains("mqtt")));
     ragConnect.addHandler(new Handler("RestServerHandler", "rest", protocols.contains("rest")));
 
-    // C2 resolve, C3 check
+    // resolve, then check
     Program program = ragConnect.getProgram();
     try {
       ASTNode.rootNode = program.resolveTypeDecl(rootNode);
@@ -86,7 +86,7 @@ public class Compiler {
       return 1;
     }
 
-    // C4 grammar with the created tokens and relations, C5 the model as YAML
+    // the grammar with the created tokens and relations, and the model as YAML
     for (PortDefinition port : ragConnect.allPortDefinitionList()) {
       TokenComponent token = port.getTokenToCreate();
       if (token != null) {
@@ -110,7 +110,7 @@ public class Compiler {
     return 0;
   }
 
-  /** C1 read: parses every file and puts them under one RagConnect; null after any error. */
+  /** Parses every file and puts them under one RagConnect; null after any error. */
   static RagConnect read(List<String> files, PrintStream err) {
     RagConnect ragConnect = new RagConnect();
     Program program = new Program();

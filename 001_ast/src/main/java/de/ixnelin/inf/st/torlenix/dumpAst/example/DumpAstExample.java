@@ -5,12 +5,12 @@ import de.ixnelin.inf.st.torlenix.dumpAst.ast.*;
 import java.lang.reflect.Method;
 
 /**
- * Shows the four jobs of the dump library: class analysis (D1), patterns (D2), dump nodes (D3)
- * and YAML printing (D4).
+ * Shows the four jobs of the dump library: class analysis, patterns, dump nodes
+ * and YAML printing.
  */
 public class DumpAstExample {
   public static void main(String[] args) throws Exception {
-    // D1: sort analysed methods into children, relations and tokens
+    // sort analysed methods into children, relations and tokens
     Method m = Object.class.getMethod("toString");
     ClassAnalysisResult result = new ClassAnalysisResult();
     result.addAnalysedMethod(new NormalSingleChildMethod(m, "Left"));
@@ -37,14 +37,14 @@ public class DumpAstExample {
       System.out.println("  token          " + t.getName() + (t.isAttributeMethod() ? " (attribute)" : ""));
     }
 
-    // D2: compile the patterns
+    // compile the patterns
     PatternCollection patterns = new PatternCollection("get.*", "Child.*", "Rel.*", "attr.*", "nta.*");
     System.out.println("D2 patterns");
     System.out.println("  token pattern matches getName: " + patterns.tokenPattern().matcher("getName").matches());
     System.out.println("  child, relation, attribute, nta: " + patterns.childPattern() + " " + patterns.relationPattern()
         + " " + patterns.attributePattern() + " " + patterns.ntaPattern());
 
-    // D3: dump nodes joined by a relation and a reference token
+    // dump nodes joined by a relation and a reference token
     DumpNode a = new DumpNode();
     a.setName("node1");
     DumpNode b = new DumpNode();
@@ -68,7 +68,7 @@ public class DumpAstExample {
     a.addDumpRelation(new DumpNormalRelation("dangling", false, null));
     System.out.println("  lower bounds violations: " + a.getLowerBoundsViolations().size());
 
-    // D4: print nested mappings and lists as YAML
+    // print nested mappings and lists as YAML
     MappingElement root = new MappingElement();
     root.addKeyValuePair("name", StringElement.of("node1"));
     ListElement relations = new ListElement();
