@@ -1310,14 +1310,15 @@ public class RagConnect extends ASTNode<ASTNode> implements Cloneable {
     }
     root.put("Handlers", handlers);
     ListElement ports = new ListElement();
-    Set<MappingDefinition> mappingsInUse = new LinkedHashSet<>(givenMappingDefinitionList());
+    // The given mappings, the effective ones of each port and the templates; each lists its isUsed flag.
+    Set<MappingDefinition> listedMappings = new LinkedHashSet<>(givenMappingDefinitionList());
     for (PortDefinition port : allPortDefinitionList()) {
       MappingElement portElement = port.toYAML().treeCopy();
       ListElement mappingIds = new ListElement();
       for (MappingDefinition mapping : port.effectiveMappings()) {
         if (mapping != null) {
           mappingIds.addElement(new StringElement(false, mapping.getID()));
-          mappingsInUse.add(mapping);
+          listedMappings.add(mapping);
         }
       }
       portElement.put("effectiveMappings", mappingIds);
@@ -1329,9 +1330,9 @@ public class RagConnect extends ASTNode<ASTNode> implements Cloneable {
       dependencies.addElement(dependency.toYAML().treeCopy());
     }
     root.put("DependencyDefinitions", dependencies);
-    mappingsInUse.addAll(templateDefaultMappingDefinitions());
+    listedMappings.addAll(templateDefaultMappingDefinitions());
     ListElement mappings = new ListElement();
-    for (MappingDefinition mapping : mappingsInUse) {
+    for (MappingDefinition mapping : listedMappings) {
       MappingElement mappingElement = (MappingElement) mapping.toYAML().treeCopy();
       mappingElement.put("ID", mapping.getID());
       mappings.addElement(mappingElement);
